@@ -1,0 +1,72 @@
+package com.pelvalio.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the weather tool screen binding; the subclass supplies include3, include4 and include6.
+ */
+public abstract class ActivityToolWeatherBinding extends ViewDataBinding {
+    @NonNull
+    public final com.pelvalio.base.databinding.WidgetWeatherBinding include3;
+    @NonNull
+    public final com.pelvalio.base.databinding.IncludeToolBodyBinding include4;
+    @NonNull
+    public final com.pelvalio.base.databinding.IncludeToolBodyBottomBinding include6;
+    /**
+     * Read back by getOnClickListener and written only by the subclass setter.
+     */
+    @Bindable
+    protected View.OnClickListener mOnClickListener;
+
+    protected ActivityToolWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount, com.pelvalio.base.databinding.WidgetWeatherBinding include3, com.pelvalio.base.databinding.IncludeToolBodyBinding include4, com.pelvalio.base.databinding.IncludeToolBodyBottomBinding include6) {
+        // _localFieldCount is how many nested objects the subclass observes.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.include3 = include3;
+        this.include4 = include4;
+        this.include6 = include6;
+    }
+    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+    @Nullable
+    public View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+
+    @NonNull
+    public static ActivityToolWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default component set through DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityToolWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot false the view comes back unattached, though root still supplies its
+        // layout params.
+        return (ActivityToolWeatherBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelvalio.base.R.layout.activity_tool_weather, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityToolWeatherBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityToolWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // No parent is given, so the layout root's own layout params are ignored.
+        return (ActivityToolWeatherBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelvalio.base.R.layout.activity_tool_weather, null, false, component);
+    }
+    @NonNull
+    public static ActivityToolWeatherBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityToolWeatherBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityToolWeatherBinding)bind(component, view, com.pelvalio.base.R.layout.activity_tool_weather);
+    }
+}

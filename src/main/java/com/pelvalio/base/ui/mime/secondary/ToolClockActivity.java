@@ -1,0 +1,166 @@
+package com.pelvalio.base.ui.mime.secondary;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextClock;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.brarefen.basecore.VTBEventMgr;
+import com.brarefen.common.base.BaseActivity;
+import com.brarefen.modulepay.util.VTBUserVipUtil;
+import com.pelvalio.base.R;
+import com.pelvalio.base.databinding.ActivityToolClockBinding;
+import com.pelvalio.base.entitys.T4Clock;
+import com.pelvalio.base.ui.adapter.IconColorAdapter;
+import com.pelvalio.base.utils.InputPhotoUtil;
+import com.pelvalio.base.widget.view.page.BasePresenter;
+
+import io.paperdb.Paper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ToolClockActivity extends BaseActivity<ActivityToolClockBinding, BasePresenter> {
+    private Button bt_save;
+    private ImageView iv_background, iv_title_top_left;
+    private List<Integer> listIcon;
+    private TextClock tc_left, tc_right;
+    private Uri mUri;
+    private TextView textViewTitle, tv_body_title;
+    private T4Clock t4Clock;
+    int[] iconData1 = {R.mipmap.iv_color1, R.mipmap.iv_color2, R.mipmap.iv_color3, R.mipmap.iv_color4, R.mipmap.iv_color5, R.mipmap.iv_color6,
+            R.mipmap.iv_color7, R.mipmap.iv_color8, R.mipmap.iv_color9};
+
+    int[] colorData = {R.color.colorBlacke4e, R.color.color5b5, R.color.color141, R.color.color1e6, R.color.color6d6,
+            R.color.colord55, R.color.color20d, R.color.colorb45, R.color.color556, R.color.color6cf};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_tool_clock);
+
+    }
+
+    @Override
+    public void initView() {
+        t4Clock = Paper.book().read("clock", new T4Clock());
+        ((ActivityToolClockBinding) binding).include6.ivPhotoAddBottom.setOnClickListener(this);
+
+        iv_background = (ImageView) findViewById(R.id.iv_background);
+        iv_title_top_left = (ImageView) findViewById(R.id.iv_title_top_left);
+        tc_left = (TextClock) findViewById(R.id.tc_left);
+        tc_right = (TextClock) findViewById(R.id.tc_right);
+        bt_save = (Button) findViewById(R.id.bt_save);
+        bt_save.setOnClickListener(this);
+        iv_title_top_left.setOnClickListener(this);
+        tv_body_title = (TextView) findViewById(R.id.tv_body_title);
+        tv_body_title.setText("数字时钟");
+        textViewTitle = (TextView) findViewById(R.id.tv_title_top);
+        textViewTitle.setText("");
+        tc_right.setTextColor(mContext.getColor(colorData[t4Clock.color]));
+        tc_left.setTextColor(mContext.getColor(colorData[t4Clock.color]));
+        RecyclerView rv_include_color = (RecyclerView) findViewById(R.id.rv_include_color);
+        //准备一组数据用于填充Recyclerview
+        listIcon = new ArrayList<>();
+        for (int i = 0; i < iconData1.length; i++) {
+            listIcon.add(iconData1[i]);
+        }
+        IconColorAdapter adapter = new IconColorAdapter(listIcon, mContext);
+        adapter.setDpiOnClickListener(mOnClick);
+        //第一个参数->spanCount:显示的列数 第二个参数->orientation:排列的方式
+        StaggeredGridLayoutManager staggeredGridLayoutManager =
+                new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+
+        rv_include_color.setLayoutManager(staggeredGridLayoutManager);
+        rv_include_color.setAdapter(adapter);
+
+        if (t4Clock.isCustom) {
+            FileInputStream fis = null;
+            try {
+                fis = new FileInputStream("/sdcard/Photo4.jpeg");
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            if (fis != null) {
+                Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                if (bitmap != null) {
+                    iv_background.setImageBitmap(bitmap);
+                }
+
+            }
+        }
+        mUri = Uri.fromFile(new File("/sdcard/Photo4.jpeg"));
+        if (!VTBUserVipUtil.isVip()) {
+            VTBEventMgr.getInstance().statEventActivity(this);
+        }
+    }
+
+
+    @Override
+    public void onClickCallback(View view) {
+        int i = view.getId();
+        if (i == R.id.iv_title_top_left) {
+            finish();
+        } else if (i == R.id.bt_save) {
+            if (VTBUserVipUtil.needShowVip()) {
+                if (VTBUserVipUtil.userIsVipLevel(this)) {
+                    saveClockWidget();
+                }
+            } else {
+                VTBEventMgr.getInstance().statEventCommon(this, new VTBEventMgr.EventCallback() {
+                    @Override
+                    public void eventFinish() {
+                        saveClockWidget();
+                    }
+                });
+            }
+        } else if (i == R.id.iv_photo_add_bottom) {
+            InputPhotoUtil.inputPhotoBackground(this.getBaseContext(), this);
+            t4Clock.isCustom = true;
+        }
+    }
+
+    private void saveClockWidget() {
+        Paper.book().write("clock", t4Clock);
+        Intent intent = new Intent("android.appwidget.action.APPWIDGET_CLOCK_UPDATE");
+        intent.setPackage(getPackageName());
+        sendBroadcast(intent);
+        Toast.makeText(mContext, "保存成功，请返回桌面添加组件", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void bindEvent() {
+
+    }
+
+    IconColorAdapter.OnClick mOnClick = new IconColorAdapter.OnClick() {
+        @Override
+        public void onClickLiner(int position) {
+            tc_right.setTextColor(mContext.getColor(colorData[position]));
+            tc_left.setTextColor(mContext.getColor(colorData[position]));
+            Toast.makeText(mContext, "修改成功!", Toast.LENGTH_SHORT).show();
+            t4Clock.color = position;
+        }
+
+
+    };
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, iv_background);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}
