@@ -55,7 +55,7 @@ public class ClockWidget extends AppWidgetProvider {
 		String action = intent.getAction();
 		// Throws NullPointerException if a broadcast arrives without an action, because equals is
 		// called on the action string.
-		if (action.equals("android.appwidget.action.APPWIDGET_PHOTO_UPDATE")) {
+		if (action.equals("android.appwidget.action.APPWIDGET_CLOCK_UPDATE")) {
 			mUpdate(context);
 		}
 	}

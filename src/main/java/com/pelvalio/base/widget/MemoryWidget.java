@@ -64,7 +64,7 @@ public class MemoryWidget extends AppWidgetProvider {
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
 		String action = intent.getAction();
-		if (action.equals("android.appwidget.action.APPWIDGET_PHOTO_UPDATE")) {
+		if (action.equals("android.appwidget.action.APPWIDGET_MEMORY_UPDATE")) {
 			mUpdate(context);
 		}
 	}

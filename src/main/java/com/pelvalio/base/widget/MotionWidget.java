@@ -60,7 +60,7 @@ public class MotionWidget extends AppWidgetProvider {
 		super.onReceive(context, intent);
 		String action = intent.getAction();
 		// This path redraws once but does not start the timer.
-		if (action.equals("android.appwidget.action.APPWIDGET_PHOTO_UPDATE")) {
+		if (action.equals("android.appwidget.action.APPWIDGET_MOTION_UPDATE")) {
 			mUpdate(context);
 		}
 	}

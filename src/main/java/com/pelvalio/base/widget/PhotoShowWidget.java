@@ -38,8 +38,7 @@ public class PhotoShowWidget extends AppWidgetProvider {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Does not call super, so the standard update, enable and disable callbacks are not
-		// dispatched from here; only the photo action triggers a redraw.
+		super.onReceive(context, intent);
 		String action = intent.getAction();
 		if (action.equals("android.appwidget.action.APPWIDGET_PHOTO_UPDATE")) {
 			mUpdate(context);

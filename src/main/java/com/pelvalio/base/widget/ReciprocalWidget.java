@@ -78,11 +78,11 @@ public class ReciprocalWidget extends AppWidgetProvider {
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
 		String action = intent.getAction();
-		// The views are built before the action check, even though they are only used on the photo
-		// update action.
+		// The views are built before the action check, even though they are only used on the
+		// countdown update action.
 		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_reciprocal);
 		// Uses contains rather than equals, so any action whose text includes this string matches.
-		if (action.contains("android.appwidget.action.APPWIDGET_PHOTO_UPDATE")) {
+		if (action.contains("android.appwidget.action.APPWIDGET_RECIPROCAL_UPDATE")) {
 			mUpdate(context, views);
 		}
 	}

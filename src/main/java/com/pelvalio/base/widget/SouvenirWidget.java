@@ -46,7 +46,7 @@ public class SouvenirWidget extends AppWidgetProvider {
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
 		String action = intent.getAction();
-		if (action.equals("android.appwidget.action.APPWIDGET_PHOTO_UPDATE")) {
+		if (action.equals("android.appwidget.action.APPWIDGET_SOUVENIR_UPDATE")) {
 			mUpdate(context);
 		}
 	}

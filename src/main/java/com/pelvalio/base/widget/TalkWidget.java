@@ -49,7 +49,7 @@ public class TalkWidget extends AppWidgetProvider {
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
 		String action = intent.getAction();
-		if (action.equals("android.appwidget.action.APPWIDGET_PHOTO_UPDATE")) {
+		if (action.equals("android.appwidget.action.APPWIDGET_TALK_UPDATE")) {
 			mUpdate(context);
 		}
 	}

@@ -244,7 +244,7 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
                 /**
                  * 获取天气的连接
                  */
-                String path = "https://tianqi.moji.com/weather/china/hunan/changsha";
+                String path = System.getProperty("weather.url", "https://tianqi.moji.com/weather/china/hunan/changsha");
                 Request.Builder builder = new Request.Builder();
                 builder.url(path);
                 Request request = builder.build();

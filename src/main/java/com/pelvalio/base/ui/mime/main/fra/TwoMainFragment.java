@@ -86,7 +86,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         Observable.create(emitter -> {
             //耗时的请求数据
             StringBuilder responseData = new StringBuilder();
-            Scanner scanner = new Scanner(new URL("https://static.example/moban/touxiang_wallpaper_data.json").openStream());
+            Scanner scanner = new Scanner(new URL(System.getProperty("touxiang.url", "https://static.example/moban/touxiang_wallpaper_data.json")).openStream());
             while (scanner.hasNext()) {
                 // Lines are joined with no separator. This is fine for JSON, where line breaks are
                 // only whitespace between tokens.
@@ -101,9 +101,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             }.getType());
             Log.i("responseData", dataList.size() + "");
             List<String> type = new ArrayList<>();
-            // The category list is seeded from the second entry, so the feed needs at least two
-            // items.
-            type.add(dataList.get(1).getClasses());
+            // The category list is seeded from the first entry, as on the home tab.
+            type.add(dataList.get(0).getClasses());
             for (int i = 0; i < dataList.size(); i++) {
                 // Only the last collected name is compared, by substring. Categories must
                 // therefore appear in contiguous runs, and at least four runs are needed for the

@@ -1,0 +1,101 @@
+package com.pelvalio.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvalio.base.R;
+
+/**
+ * Binding for the layout activity_recommend_one: the picture and its back, download and
+ * set-as-wallpaper buttons.
+ */
+public abstract class ActivityRecommendOneBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivHeadThemeBack;
+
+  @NonNull
+  public final TextView ivOneCollect;
+
+  @NonNull
+  public final TextView ivOneDownload;
+
+  @NonNull
+  public final ImageView ivRecommendShow;
+
+  /**
+   * Only written through setOnClickListener, so the dirty flag and scheduled rebind always follow
+   * a change.
+   */
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityRecommendOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivHeadThemeBack, TextView ivOneCollect, TextView ivOneDownload,
+      ImageView ivRecommendShow) {
+    // _localFieldCount is the number of observed objects; the subclass passes 0.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivHeadThemeBack = ivHeadThemeBack;
+    this.ivOneCollect = ivOneCollect;
+    this.ivOneDownload = ivOneDownload;
+    this.ivRecommendShow = ivRecommendShow;
+  }
+
+  /**
+   * Implementations store the listener, mark it dirty and request a rebind.
+   */
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static ActivityRecommendOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRecommendOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout params.
+    return ViewDataBinding.<ActivityRecommendOneBinding>inflateInternal(inflater, R.layout.activity_recommend_one, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRecommendOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRecommendOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityRecommendOneBinding>inflateInternal(inflater, R.layout.activity_recommend_one, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityRecommendOneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRecommendOneBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated activity_recommend_one, since lookup is by that layout
+    // id.
+    return (ActivityRecommendOneBinding)bind(component, view, R.layout.activity_recommend_one);
+  }
+}
