@@ -4,6 +4,7 @@
 package com.brarefen.basecore;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -56,6 +57,11 @@ public class VTBEventMgr {
         synchronized (mEvents) {
             mEvents.add(event);
         }
+    }
+
+    /** Sets up the SDK for the whole app; called only once the user has agreed to the privacy terms. */
+    public void preInit(Application application, String channel) {
+        record("preInit:" + channel);
     }
 
     public void init(Activity activity, String channel, VTBCoreInitCallback callback) {

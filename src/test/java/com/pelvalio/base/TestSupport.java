@@ -64,4 +64,18 @@ public final class TestSupport {
         }
         return Robolectric.buildActivity(type, intent).setup();
     }
+
+    /** All the texts under root, in view order, one per line. */
+    public static String textOf(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView) {
+            out.append(((TextView) root).getText()).append('\n');
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.append(textOf(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Process;
 
 import com.blankj.utilcode.util.Utils;
+import com.brarefen.basecore.VTBEventMgr;
+import com.brarefen.common.utils.SharedPreferencesUtil;
 import com.pelvalio.base.BuildConfig;
 
 import io.paperdb.Paper;
@@ -47,6 +49,10 @@ public class App extends Application {
         instance = this;
         Paper.init(this);
         Utils.init(this);
+        // Consent given on an earlier run: the launcher skips the dialog, so set up the SDKs here.
+        if (SharedPreferencesUtil.getArgeePrivacy(this)) {
+            initThirdSdk();
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -81,11 +87,12 @@ public class App extends Application {
     }
 
     /**
-     * Sets up the outside SDKs once the user has agreed to the privacy terms. The only one this
-     * app uses, VTBEventMgr, is started by the launcher itself (init in toMain), so nothing else
-     * has to start here.
+     * Sets up the outside SDKs once the user has agreed to the privacy terms: the ad and
+     * statistics SDK (VTBEventMgr) for the whole app; the launcher then starts it per screen (init
+     * in toMain).
      */
     public void initThirdSdk() {
+        VTBEventMgr.getInstance().preInit(this, viterbi_app_channel);
     }
 
     /**
