@@ -4,14 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import device.MediaStoreProvider;
+import localserver.LocalServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /** Helpers the tests share: waiting for background work and finding views by their text. */
@@ -63,5 +73,26 @@ public final class TestSupport {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Serves the bundled wallpaper list from dir as the avatar feed and points touxiang.url at it,
+     * so MainActivity's avatars tab stays off the network. Stop it and clear the property after.
+     */
+    public static LocalServer serveAvatarFeed(File dir) throws IOException {
+        Files.copy(Paths.get("src/main/assets/jingtai_wallpaper_data.json"), new File(dir, "feed.json").toPath());
+        LocalServer server = LocalServer.start(dir, 0);
+        System.setProperty("touxiang.url", server.baseUrl() + "/feed.json");
+        return server;
+    }
+
+    /** Registers, as the phone's media store, a stand-in that keeps the album's files under dir. */
+    public static MediaStoreProvider registerAlbum(File dir) {
+        MediaStoreProvider album = new MediaStoreProvider(dir);
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        album.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal("media", album);
+        return album;
     }
 }
