@@ -20,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import device.MediaStoreProvider;
 import localserver.LocalServer;
 
 /**
@@ -44,8 +42,7 @@ public class StartApp {
         LocalServer server = LocalServer.start(new File("stubs/localserver/files"), 0);
         System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
         System.setProperty("weather.url", server.baseUrl() + "/weather.html");
-        ShadowContentResolver.registerProviderInternal("media",
-                new MediaStoreProvider(new File("target/sdcard")));
+        TestSupport.registerAlbum(new File("target/album"));
         try {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             print("LauncherActivity", launcher.getWindow().getDecorView());
