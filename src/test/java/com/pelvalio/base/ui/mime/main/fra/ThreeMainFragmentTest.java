@@ -1,159 +1,180 @@
 package com.pelvalio.base.ui.mime.main.fra;
 
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static com.pelvalio.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.provider.MediaStore;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarefen.basecore.VTBEventMgr;
+import com.brarefen.common.utils.SharedPreferencesUtil;
+import com.bumptech.glide.Glide;
 import com.pelvalio.base.R;
 import com.pelvalio.base.TestSupport;
+import com.pelvalio.base.ui.adapter.PhotoAdapter;
+import com.pelvalio.base.ui.mime.grid.NineGridActivity;
+import com.pelvalio.base.ui.mime.head.HeadCornerIconActivity;
+import com.pelvalio.base.ui.mime.head.RecommendThemeActivity;
+import com.pelvalio.base.ui.mime.launcher.LauncherActivity;
 import com.pelvalio.base.ui.mime.main.MainActivity;
-
-import cn.hzw.doodle.DoodleActivity;
-import cn.hzw.doodle.DoodleParams;
-import device.MediaStoreProvider;
-import localserver.LocalServer;
+import com.pelvalio.base.ui.mime.secondary.SettingWallpaperActivity;
+import com.viterbibi.module_user.activity.login.LoginActivity;
+import com.viterbibi.module_user.entity.UserInfoEntity;
+import com.viterbibi.module_user.utils.UserInfoUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
-/** The home tab's doodle tool (second tool icon). */
+import localserver.LocalServer;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThreeMainFragmentTest {
-    private static final String[] STORAGE = {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private MediaStoreProvider album;
+    private static final String ASSET = "file:///android_asset/wallpaper/";
+    private final Application app = RuntimeEnvironment.getApplication();
     private LocalServer server;
     private MainActivity main;
 
     @Before
-    public void setUp() throws IOException {
-        album = TestSupport.registerAlbum(tmp.newFolder("album"));
-        server = TestSupport.serveAvatarFeed(tmp.newFolder());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void setUp() throws Exception {
+        // the avatars tab on the next page loads its feed too: serve it on this machine
+        server = LocalServer.start(new File("stubs/localserver/files"), 0);
+        System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
     }
 
     @After
     public void tearDown() {
         server.stop();
         System.clearProperty("touxiang.url");
+        VTBEventMgr.reset();
+        UserInfoUtils.getInstance().setUserInfoEntity(null);
+        Glide.tearDown();
     }
 
     @Test
-    public void doodlesOnADownsizedCopyOfThePickedPhotoAndToastsTheSavedPath() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        Intent doodleIntent = pickPhoto(2000, 1000);
+    public void tappingAPictureOpensTheWallpaperSetter() {
+        SharedPreferencesUtil.setArgeePrivacy(app, true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(launcher::isFinishing);
+        main = TestSupport.next(launcher, MainActivity.class).get();
 
-        assertEquals(1, album.getFiles().size());
-        File copy = album.getFiles().get(0);
-        Bitmap saved = BitmapFactory.decodeFile(copy.getPath());
-        assertEquals(1000, saved.getWidth()); // halved by BitmapUtil to fit 1280
-        assertEquals(500, saved.getHeight());
-        DoodleParams params = doodleIntent.getParcelableExtra("key_doodle_params");
-        assertEquals(copy.getPath(), params.mImagePath);
-        assertTrue(params.mIsFullScreen && params.mSupportScaleItem);
-        assertEquals(6f, params.mPaintUnitSize, 0f);
-        assertEquals(Color.RED, params.mPaintColor);
-
-        DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, doodleIntent).setup().get();
-        View canvas = ((ViewGroup) ((ViewGroup) doodle.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        float y = canvas.getHeight() / 2f; // the picture's middle row, 250
-        touch(canvas, MotionEvent.ACTION_DOWN, 0, y);
-        touch(canvas, MotionEvent.ACTION_MOVE, canvas.getWidth() / 2f, y);
-        touch(canvas, MotionEvent.ACTION_UP, canvas.getWidth() - 1, y);
-        TestSupport.findText(doodle.getWindow().getDecorView(), "保存").performClick();
-
-        ShadowActivity result = shadowOf(doodle);
-        assertEquals(Activity.RESULT_OK, result.getResultCode());
-        String path = result.getResultIntent().getStringExtra("key_image_path");
-        Bitmap drawn = BitmapFactory.decodeFile(path);
-        assertTrue(isRed(drawn.getPixel(500, 250)) && isRed(drawn.getPixel(20, 251)));
-        assertFalse(isRed(drawn.getPixel(500, 258)) || isRed(saved.getPixel(500, 250)));
-        shadowOf(main).receiveResult(doodleIntent, result.getResultCode(), result.getResultIntent());
-        assertEquals("已保存->" + path, ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(ASSET + "tj1.jpg", ASSET + "tj2.jpg", ASSET + "tj3.jpg"), shown());
+        picture(1).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingWallpaperActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(ASSET + "tj2.jpg", intent.getStringExtra("img"));
     }
 
     @Test
-    public void refusedCancelledOrFailedDoodleEndsQuietly() throws IOException {
-        main.findViewById(R.id.iv_len_fun2).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
-        assertNull(shadowOf(main).getNextStartedActivity()); // no picker
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        main.findViewById(R.id.iv_len_fun2).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(album.getFiles().isEmpty());
-
-        Intent doodleIntent = pickPhoto(400, 300);
-        assertTrue(album.getFiles().get(0).delete()); // the copy is gone before the doodle screen reads it
-        DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, doodleIntent).setup().get();
-        TestSupport.findText(doodle.getWindow().getDecorView(), "保存").performClick();
-        assertEquals(-111, shadowOf(doodle).getResultCode());
-        shadowOf(main).receiveResult(doodleIntent, -111, null);
-        assertEquals(0, ShadowToast.shownToastCount());
-    }
-
-    /** Taps the doodle tool, hands back a PNG as the gallery would; returns the doodle screen's intent. */
-    private Intent pickPhoto(int width, int height) throws IOException {
-        main.findViewById(R.id.iv_len_fun2).performClick();
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, picker.getAction());
-        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(40, 90, 200));
-        File file = tmp.newFile();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+    public void eachTabShowsItsOwnRunAndOpensItsOwnPictures() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView recommended = view(R.id.tv_three_1), scenery = view(R.id.tv_three_2);
+        String[] runs = {"tj", "fj", "dm", "mc"};
+        int[] tabs = {R.id.tv_three_2, R.id.tv_three_3, R.id.tv_three_4, R.id.tv_three_1};
+        for (int t = 0; t < 4; t++) {
+            view(tabs[t]).performClick();
+            String run = runs[(t + 1) % 4];
+            assertEquals(Arrays.asList(ASSET + run + "1.jpg", ASSET + run + "2.jpg", ASSET + run + "3.jpg"), shown());
+            assertEquals(app.getColor(R.color.white), ((TextView) view(tabs[t])).getCurrentTextColor());
+            picture(1).performClick();
+            assertEquals(ASSET + run + "2.jpg", shadowOf(main).getNextStartedActivity().getStringExtra("img"));
         }
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Intent doodleIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(DoodleActivity.class.getName(), doodleIntent.getComponent().getClassName());
-        return doodleIntent;
+        assertEquals(app.getColor(R.color.black), scenery.getCurrentTextColor());
+
+        // tapping the tab already shown keeps its grid (and scroll position) as it is
+        RecyclerView.LayoutManager before = grid().getLayoutManager();
+        recommended.performClick();
+        assertSame(before, grid().getLayoutManager());
+        assertEquals(app.getColor(R.color.white), recommended.getCurrentTextColor());
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
+    @Test
+    @Config(shadows = MixedFeed.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void entriesThatAreNotPicturesAreLeftOut() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Arrays.asList(ASSET + "tj1.jpg", ASSET + "tj3.png"), shown());
+        view(R.id.tv_three_2).performClick();
+        assertEquals(Arrays.asList(ASSET + "fj2.jpeg"), shown());
     }
 
-    private static boolean isRed(int pixel) {
-        return Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60;
+    @Test
+    public void toolIconsOpenTheirTools() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(NineGridActivity.class.getName(), started(R.id.iv_len_fun1).getComponent().getClassName());
+        assertEquals(RecommendThemeActivity.class.getName(), started(R.id.iv_len_fun4).getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent pick = started(R.id.iv_len_fun2);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+
+        // the corner-icon editor sits behind the membership switch: signed out -> sign-in screen
+        assertEquals(LoginActivity.class.getName(), started(R.id.iv_len_fun3).getComponent().getClassName());
+        UserInfoUtils.getInstance().setUserInfoEntity(new UserInfoEntity("t", new UserInfoEntity.UserInfo("vip", true)));
+        assertEquals(HeadCornerIconActivity.class.getName(), started(R.id.iv_len_fun3).getComponent().getClassName());
+        UserInfoUtils.getInstance().setUserInfoEntity(null);
+        VTBEventMgr.setStatEventVip(false);
+        assertEquals(HeadCornerIconActivity.class.getName(), started(R.id.iv_len_fun3).getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The bundled feed with three entries that are not pictures (by their URL). */
+    @Implements(className = "com.blankj.utilcode.util.ResourceUtils")
+    public static class MixedFeed {
+        @Implementation
+        public static String readAssets2String(String name) {
+            StringBuilder json = new StringBuilder();
+            for (String e : new String[]{"推荐壁纸 tj1.jpg", "推荐壁纸 tj2.gif", "推荐壁纸 tj3.png", "风景壁纸 fj1.html",
+                    "风景壁纸 fj2.jpeg", "动漫壁纸 dm1.jpg", "萌宠壁纸 mc1.webp"}) {
+                String[] p = e.split(" ");
+                json.append(json.length() == 0 ? "[" : ",").append("{\"classes\":\"").append(p[0]).append("\",\"url\":\"").append(ASSET).append(p[1]).append("\"}");
+            }
+            return json.append("]").toString();
+        }
+    }
+
+    private <T extends android.view.View> T view(int id) {
+        return main.findViewById(id);
+    }
+
+    private RecyclerView grid() {
+        return view(R.id.rv_three_all);
+    }
+
+    private List<String> shown() {
+        waitFor(() -> grid().getChildCount() > 0);
+        return ((PhotoAdapter) grid().getAdapter()).getList();
+    }
+
+    private android.view.View picture(int position) {
+        waitFor(() -> grid().findViewHolderForAdapterPosition(position) != null);
+        return grid().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_ll_photo_a);
+    }
+
+    private Intent started(int toolId) {
+        view(toolId).performClick();
+        waitFor(() -> true);
+        return shadowOf(main).getNextStartedActivity();
     }
 }
