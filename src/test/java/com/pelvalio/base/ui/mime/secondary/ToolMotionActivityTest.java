@@ -1,0 +1,106 @@
+package com.pelvalio.base.ui.mime.secondary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import com.pelvalio.base.R;
+import com.pelvalio.base.TestSupport;
+import com.pelvalio.base.entitys.T5Motion;
+import com.pelvalio.base.widget.MotionWidget;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import io.paperdb.Paper;
+
+public class ToolMotionActivityTest extends WidgetScreens {
+    private final Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+    private ShadowSensorManager sensors;
+
+    @Before
+    public void phoneWithStepDetector() {
+        sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(detector);
+    }
+
+    private ToolMotionActivity open() {
+        return Robolectric.buildActivity(ToolMotionActivity.class).setup().get();
+    }
+
+    private static String count(ToolMotionActivity screen) {
+        return text(screen.getWindow().getDecorView(), R.id.tv_motion_count);
+    }
+
+    private void step(float value) {
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(detector).setValues(new float[]{value}).build());
+    }
+
+    @Test
+    public void stepsAreCountedAndShownByTheWidget() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        int widget = addWidget(MotionWidget.class, R.layout.widget_motion);
+        ToolMotionActivity screen = open();
+        step(1.0f);
+        step(1.0f);
+        step(0.5f);
+        TestSupport.waitFor(() -> text(widgetView(widget), R.id.tv_motion_count).equals("今天走了2步"));
+
+        assertEquals("今天走了2步", count(screen));
+        assertEquals(2, Paper.book().read("motion", new T5Motion()).count);
+    }
+
+    @Test
+    public void aStoredDayOtherThanTodayResetsTheCount() {
+        int today = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(System.currentTimeMillis())));
+        T5Motion stored = new T5Motion();
+        stored.count = 7;
+        stored.day = today;
+        Paper.book().write("motion", stored);
+        assertEquals("今天走了7步", count(open()));
+
+        stored.day = today % 28 + 1;
+        Paper.book().write("motion", stored);
+        ToolMotionActivity screen = open();
+        assertEquals("今天走了0步", count(screen));
+        step(1.0f);
+        T5Motion saved = Paper.book().read("motion");
+        assertEquals(1, saved.count);
+        assertEquals(today, saved.day);
+    }
+
+    @Test
+    public void refusedActivityRecognitionShowsTheDialog() {
+        ToolMotionActivity screen = open();
+        assertEquals(321, shadowOf(screen).getLastRequestedPermission().requestCode);
+        screen.onRequestPermissionsResult(321, new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("健康运动权限", shadowOf(dialog).getTitle().toString());
+        assertEquals("健康运动权限不可用", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有获得权限，应用无法运行！", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}
