@@ -76,7 +76,10 @@ public class ToolMotionActivityTest extends WidgetScreens {
         stored.count = 7;
         stored.day = today;
         Paper.book().write("motion", stored);
-        assertEquals("今天走了7步", count(open()));
+        ToolMotionActivity first = open();
+        assertEquals("今天走了7步", count(first));
+        // the screen never lets go of the sensor; only the second screen is to count
+        ((SensorManager) first.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(first);
 
         stored.day = today % 28 + 1;
         Paper.book().write("motion", stored);
