@@ -14,14 +14,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.junit.rules.ExternalResource;
+
+import com.brarefen.basecore.VTBEventMgr;
+import com.viterbibi.module_user.utils.UserInfoUtils;
 
 import device.MediaStoreProvider;
 import localserver.LocalServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /** Helpers the tests share: waiting for background work and finding views by their text. */
@@ -90,14 +92,27 @@ public final class TestSupport {
     }
 
     /**
-     * Serves the bundled wallpaper list from dir as the avatar feed and points touxiang.url at it,
-     * so MainActivity's avatars tab stays off the network. Stop it and clear the property after.
+     * Per test: serves the avatar feed from stubs/localserver/files at touxiang.url, so the main
+     * screen's avatars tab stays on this machine; afterwards signs the user out and resets the
+     * ad/statistics stand-in, whose state outlives a test.
      */
-    public static LocalServer serveAvatarFeed(File dir) throws IOException {
-        Files.copy(Paths.get("src/main/assets/jingtai_wallpaper_data.json"), new File(dir, "feed.json").toPath());
-        LocalServer server = LocalServer.start(dir, 0);
-        System.setProperty("touxiang.url", server.baseUrl() + "/feed.json");
-        return server;
+    public static class AppState extends ExternalResource {
+        private LocalServer server;
+
+        @Override
+        protected void before() throws IOException {
+            VTBEventMgr.reset();
+            server = LocalServer.start(new File("stubs/localserver/files"), 0);
+            System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            System.clearProperty("touxiang.url");
+            UserInfoUtils.getInstance().setUserInfoEntity(null);
+            VTBEventMgr.reset();
+        }
     }
 
     /** Registers, as the phone's media store, a stand-in that keeps the album's files under dir. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.baseUi.AboutActivity;
 import com.brarefen.modulepay.activity.VipActivity;
 import com.pelvalio.base.R;
@@ -22,36 +21,17 @@ import com.viterbibi.module_user.activity.login.LoginActivity;
 import com.viterbibi.module_user.entity.UserInfoEntity;
 import com.viterbibi.module_user.utils.UserInfoUtils;
 
-import localserver.LocalServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 public class VTBUserVipUtilTest {
 
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        VTBEventMgr.reset();
-        server = LocalServer.start(new File("stubs/localserver/files"), 0);
-        System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("touxiang.url");
-        UserInfoUtils.getInstance().setUserInfoEntity(null);
-        VTBEventMgr.reset();
-    }
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
 
     private static void signIn(boolean vip) {
         UserInfoUtils.getInstance().setUserInfoEntity(

@@ -26,9 +26,7 @@ import com.pelvalio.base.TestSupport;
 import com.pelvalio.base.ui.mime.main.MainActivity;
 
 import device.MediaStoreProvider;
-import localserver.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,23 +58,16 @@ public class NineGridActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private MediaStoreProvider album;
-    private LocalServer server;
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
 
     @Before
     public void setUp() throws IOException {
         album = TestSupport.registerAlbum(tmp.newFolder("album"));
     }
 
-    @After
-    public void tearDown() {
-        VTBEventMgr.reset();
-        if (server != null) server.stop();
-        System.clearProperty("touxiang.url");
-    }
-
     @Test
     public void cutsAPickedPhotoIntoNineAndSavesThemToTheAlbum() throws IOException {
-        server = TestSupport.serveAvatarFeed(tmp.newFolder());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_len_fun1).performClick();
         NineGridActivity grid = TestSupport.next(main, NineGridActivity.class).get();

@@ -40,7 +40,6 @@ import com.viterbibi.module_user.utils.UserInfoUtils;
 
 import device.MediaStoreProvider;
 import io.paperdb.Paper;
-import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,21 +68,17 @@ public class HeadCornerIconActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private MediaStoreProvider album;
-    private LocalServer server;
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
 
     @Before
     public void setUp() throws IOException {
         album = TestSupport.registerAlbum(tmp.newFolder("album"));
-        server = TestSupport.serveAvatarFeed(tmp.newFolder());
         Paper.book().delete("is_first"); // Paper keeps its book, and so this flag, from test to test
     }
 
     @After
     public void tearDown() {
-        VTBEventMgr.reset();
-        UserInfoUtils.getInstance().setUserInfoEntity(null);
-        server.stop();
-        System.clearProperty("touxiang.url");
         CROPPED.delete();
     }
 

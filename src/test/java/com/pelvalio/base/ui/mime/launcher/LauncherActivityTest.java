@@ -23,10 +23,7 @@ import com.pelvalio.base.TestSupport;
 import com.pelvalio.base.common.App;
 import com.pelvalio.base.ui.mime.main.MainActivity;
 
-import localserver.LocalServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,28 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        VTBEventMgr.reset();
-        // The main screen's avatars tab reads its feed from here.
-        server = LocalServer.start(new File("stubs/localserver/files"), 0);
-        System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("touxiang.url");
-        VTBEventMgr.reset();
-    }
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
 
     /** Waits for the consent dialog the launcher shows. */
     private static Dialog consentDialog() {

@@ -10,9 +10,9 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.utils.SharedPreferencesUtil;
 import com.pelvalio.base.R;
+import com.pelvalio.base.TestSupport;
 import com.pelvalio.base.ui.mime.main.fra.MyMainFragment;
 import com.pelvalio.base.ui.mime.main.fra.OneMainFragment;
 import com.pelvalio.base.ui.mime.main.fra.ThreeMainFragment;
@@ -20,37 +20,18 @@ import com.pelvalio.base.ui.mime.main.fra.TwoMainFragment;
 import com.viterbibi.module_user.entity.UserInfoEntity;
 import com.viterbibi.module_user.utils.UserInfoUtils;
 
-import localserver.LocalServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        VTBEventMgr.reset();
-        server = LocalServer.start(new File("stubs/localserver/files"), 0);
-        System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("touxiang.url");
-        UserInfoUtils.getInstance().setUserInfoEntity(null);
-        VTBEventMgr.reset();
-    }
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
 
     /** The page the pager shows: its fragment for the current item, once resumed. */
     private static Fragment shownPage(MainActivity main) {

@@ -33,39 +33,27 @@ import com.viterbibi.module_user.activity.userinfo.UserInfoActivity;
 import com.viterbibi.module_user.entity.UserInfoEntity;
 import com.viterbibi.module_user.utils.UserInfoUtils;
 
-import localserver.LocalServer;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
 
-    private LocalServer server;
     private final String channel = App.viterbi_app_channel;
     private ActivityController<MainActivity> controller;
 
-    @Before
-    public void setUp() throws Exception {
-        VTBEventMgr.reset();
-        server = LocalServer.start(new File("stubs/localserver/files"), 0);
-        System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
-    }
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("touxiang.url");
-        UserInfoUtils.getInstance().setUserInfoEntity(null);
-        VTBEventMgr.reset();
         App.viterbi_app_channel = channel;
     }
 

@@ -27,9 +27,7 @@ import com.pelvalio.base.ui.mime.main.MainActivity;
 import cn.hzw.doodle.DoodleActivity;
 import cn.hzw.doodle.DoodleParams;
 import device.MediaStoreProvider;
-import localserver.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,20 +53,14 @@ public class ThreeMainFragmentDoodleTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private MediaStoreProvider album;
-    private LocalServer server;
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
     private MainActivity main;
 
     @Before
     public void setUp() throws IOException {
         album = TestSupport.registerAlbum(tmp.newFolder("album"));
-        server = TestSupport.serveAvatarFeed(tmp.newFolder());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("touxiang.url");
     }
 
     @Test

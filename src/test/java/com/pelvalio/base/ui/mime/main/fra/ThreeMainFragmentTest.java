@@ -31,7 +31,7 @@ import com.viterbibi.module_user.entity.UserInfoEntity;
 import com.viterbibi.module_user.utils.UserInfoUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,33 +42,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
-
-import localserver.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThreeMainFragmentTest {
     private static final String ASSET = "file:///android_asset/wallpaper/";
     private final Application app = RuntimeEnvironment.getApplication();
-    private LocalServer server;
     private MainActivity main;
 
-    @Before
-    public void setUp() throws Exception {
-        // the avatars tab on the next page loads its feed too: serve it on this machine
-        server = LocalServer.start(new File("stubs/localserver/files"), 0);
-        System.setProperty("touxiang.url", server.baseUrl() + "/touxiang_wallpaper_data.json");
-    }
+    @Rule
+    public final TestSupport.AppState appState = new TestSupport.AppState();
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("touxiang.url");
-        VTBEventMgr.reset();
-        UserInfoUtils.getInstance().setUserInfoEntity(null);
         Glide.tearDown();
     }
 
