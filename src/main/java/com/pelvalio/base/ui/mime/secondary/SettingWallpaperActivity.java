@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,10 +65,10 @@ public class SettingWallpaperActivity extends BaseActivity<ActivitySetWallpaperB
         if (id == R.id.iv_title_top_left) {
             finish();
         } else if (id == R.id.bt_set_wallpaper) {
-            // The cast assumes the view holds a BitmapDrawable, such as one Glide has finished
-            // loading; before that the drawable may be null or of another type.
-            BitmapDrawable bd = (BitmapDrawable) binding.ivSetWallpaper.getDrawable();
-            img = bd.getBitmap();
+            // Only a BitmapDrawable, such as one Glide has finished loading, holds a picture to
+            // set; before that the drawable may be null or of another type.
+            Drawable drawable = binding.ivSetWallpaper.getDrawable();
+            img = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
             if (img == null) {
                 Toast.makeText(mContext, "图片加载失败!请稍后再试", Toast.LENGTH_SHORT).show();
                 return;

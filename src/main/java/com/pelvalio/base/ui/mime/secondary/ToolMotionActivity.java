@@ -296,6 +296,12 @@ public class ToolMotionActivity extends BaseActivity<ActivityToolMotionBinding, 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSensorManager.unregisterListener(this);
+    }
+
 
     /**
      * 相册选取图片的保存位置

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.pelvalio.base.R;
@@ -49,5 +50,18 @@ public class SettingWallpaperActivityTest {
         assertTrue(shown.sameAs(home));
         assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
         assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapBeforeThePictureLoadsSetsNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingWallpaperActivity.class)
+                .putExtra("img", "file:///android_asset/wallpaper/none.jpg");
+        SettingWallpaperActivity activity = Robolectric.buildActivity(SettingWallpaperActivity.class, intent).setup().get();
+        assertEquals("设置壁纸", ((TextView) activity.findViewById(R.id.tv_title_top)).getText().toString());
+
+        activity.findViewById(R.id.bt_set_wallpaper).performClick();
+
+        assertEquals("图片加载失败!请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 }

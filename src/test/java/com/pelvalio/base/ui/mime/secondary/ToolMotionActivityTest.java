@@ -1,6 +1,7 @@
 package com.pelvalio.base.ui.mime.secondary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -76,10 +78,11 @@ public class ToolMotionActivityTest extends WidgetScreens {
         stored.count = 7;
         stored.day = today;
         Paper.book().write("motion", stored);
-        ToolMotionActivity first = open();
-        assertEquals("今天走了7步", count(first));
-        // the screen never lets go of the sensor; only the second screen is to count
-        ((SensorManager) first.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(first);
+        ActivityController<ToolMotionActivity> first = Robolectric.buildActivity(ToolMotionActivity.class).setup();
+        assertEquals("今天走了7步", count(first.get()));
+        // closed as the system closes it, the first screen stops counting; only the second counts
+        first.pause().stop().destroy();
+        assertFalse(sensors.hasListener(first.get()));
 
         stored.day = today % 28 + 1;
         Paper.book().write("motion", stored);

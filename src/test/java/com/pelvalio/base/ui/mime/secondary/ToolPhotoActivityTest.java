@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 
 import com.pelvalio.base.R;
@@ -13,6 +14,7 @@ import com.pelvalio.base.widget.PhotoShowWidget;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,6 +35,11 @@ public class ToolPhotoActivityTest extends WidgetScreens {
 
         assertEquals("保存成功，请返回桌面添加组件", ShadowToast.getTextOfLatestToast());
         assertTrue(new File("/sdcard/Photos1.jpeg").isFile());
+        // Tapping the widget opens the photo tool's settings screen.
+        widgetView(before).findViewById(R.id.layout_zhaopian).performClick();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ToolPhotoActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(tap, 0).activityInfo.name);
         // A widget added after the save gets its normal update; the screen opened again reads
         // the same file back.
         assertTrue(showsRed(widgetView(addWidget(PhotoShowWidget.class, R.layout.widget_photo_show)), R.id.iv_widget_photo));
