@@ -466,25 +466,27 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                 //去除时，分，秒精度。定位到天
 
                 Date current = new Date(cal.getTimeInMillis());
-                Date future = new Date(System.currentTimeMillis());
+                Calendar now = Calendar.getInstance();
+                cal.clear();
+                cal.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+                Date future = new Date(cal.getTimeInMillis());
                 Log.d("timeTime", "onClick: " + current + "\t" + future);
-                // Subtracting the current moment from local midnight of the picked day and then
-                // dividing with integers truncates toward zero. If it is now 15:00, picking
-                // tomorrow gives 9 hours, which is 0 days. Picking the day after gives 33 hours,
-                // which is 1 day.
+                // Both ends are local midnight, so the difference is whole calendar days from
+                // today: tomorrow is 1 day. Rounding counts a day across a clock change (23 or
+                // 25 hours) as one.
                 long diff = current.getTime() - future.getTime();
 
                 // The count is stored on whichever entity matches the current type. It stays in
                 // memory and is persisted only by saveReciprocalWidget.
                 if (type == TYPE_RECIPROCAL) {
-                    t2Reciprocal.day = (int) (diff / 1000 / 60 / 60 / 24);
+                    t2Reciprocal.day = (int) Math.round(diff / 86400000.0);
                     if (t2Reciprocal.day < 0) {
                         //已过去的日期按0天显示
                         t2Reciprocal.day = 0;
                     }
                     tv_reciprocal_count.setText(t2Reciprocal.day+"天");
                 } else {
-                    t3Souvenir.day = (int) (diff / 1000 / 60 / 60 / 24);
+                    t3Souvenir.day = (int) Math.round(diff / 86400000.0);
                     if (t3Souvenir.day < 0) {
                         //已过去的日期按0天显示
                         t3Souvenir.day = 0;

@@ -38,6 +38,8 @@ public class ToolMemoryActivityTest extends WidgetScreens {
     @Test
     public void widgetComputesUsedAndFreeSpace() {
         signInVip();
+        View fresh = Robolectric.buildActivity(ToolMemoryActivity.class).setup().get().getWindow().getDecorView();
+        assertEquals("--%\n已用", text(fresh, R.id.tv_memory_center));
         storage(64, 16);
         int widget = addWidget(MemoryWidget.class, R.layout.widget_memory);
         View shown = widgetView(widget);

@@ -46,31 +46,27 @@ public class ToolReciprocalActivityTest extends WidgetScreens {
         preview = screen.getWindow().getDecorView();
     }
 
-    /** Types the title, picks the day that lies the given number of days from today and returns the count the code computes. */
-    private int fillIn(String title, int daysFromToday) {
+    /** Types the title, picks the day that lies the given number of days from today and returns the day count the preview shows. */
+    private String fillIn(String title, int daysFromToday) {
         ((EditText) screen.findViewById(R.id.et_body_bottom2)).setText(title);
         screen.findViewById(R.id.tv_body_bottom3).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
         ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        long now = System.currentTimeMillis();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.format("%d.%02d.%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)),
                 text(preview, R.id.tv_body_bottom3));
-        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        int days = (int) Math.max(0, (day.getTimeInMillis() - now) / 86_400_000L);
-        assertEquals(days + "天", text(preview, R.id.tv_reciprocal_count));
-        return days;
+        return text(preview, R.id.tv_reciprocal_count);
     }
 
     @Test
     public void countdownIsSavedAndDrawnByItsWidget() throws Exception {
         int widget = addWidget(ReciprocalWidget.class, R.layout.widget_reciprocal);
         open(1);
-        int days = fillIn("距离考试还有", 10);
+        assertEquals("1天", fillIn("距离考试还有", 1));
+        assertEquals("10天", fillIn("距离考试还有", 10));
         tapSwatch(screen, 3);
         pickPhoto(screen, Color.RED);
         screen.findViewById(R.id.bt_save).performClick();
@@ -81,7 +77,7 @@ public class ToolReciprocalActivityTest extends WidgetScreens {
         assertEquals(3, Paper.book().read("reciprocal", new T2Reciprocal()).color);
         for (View shown : new View[]{widgetView(widget), widgetView(addWidget(ReciprocalWidget.class, R.layout.widget_reciprocal))}) {
             assertEquals("距离考试还有", text(shown, R.id.tv_reciprocal_title));
-            assertEquals(days + "天", text(shown, R.id.tv_reciprocal_count));
+            assertEquals("10天", text(shown, R.id.tv_reciprocal_count));
             assertEquals(picked, colour(shown, R.id.tv_reciprocal_title));
             assertEquals(picked, colour(shown, R.id.tv_reciprocal_count));
         }
@@ -92,7 +88,7 @@ public class ToolReciprocalActivityTest extends WidgetScreens {
         int widget = addWidget(SouvenirWidget.class, R.layout.widget_reciprocal);
         open(2);
         assertEquals("纪念日", text(preview, R.id.tv_body_title));
-        assertEquals(0, fillIn("我们在一起", -30));
+        assertEquals("0天", fillIn("我们在一起", -30));
         tapSwatch(screen, 5);
         screen.findViewById(R.id.bt_save).performClick();
         TestSupport.waitFor(() -> text(widgetView(widget), R.id.tv_reciprocal_title).equals("我们在一起"));
