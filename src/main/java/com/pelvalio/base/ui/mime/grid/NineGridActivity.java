@@ -327,9 +327,12 @@ public class NineGridActivity extends BaseActivity<ActivityNineGridBinding, Base
                 Uri imageUri = data.getData();
                 try{
                     // cutAll runs right after loading, so the tile lists always match the current
-                    // bitmapShow before any grid is shown.
+                    // bitmapShow before any grid is shown. A grid chosen for an earlier picture is
+                    // put away: the new picture shows whole until a grid is chosen again.
                     bitmapShow = BitmapUtil.ImageSizeCompress(imageUri,mContext);
                     cutAll();
+                    visibleGoneShow(0);
+                    binding.ivGridShow.setVisibility(View.VISIBLE);
                     binding.ivGridShow.setImageBitmap(bitmapShow);
                     binding.ivBackgroundGrid.setImageBitmap(bitmapShow);
                 }catch(Exception e){

@@ -276,8 +276,12 @@ public class HeadCornerIconActivity extends BaseActivity<ActivityHeadCornerIconB
     private void saveImg() {
         binding.clHeadSave.buildDrawingCache();
         // Saves whatever clHeadSave draws: the chosen picture, the corner icon and the curved text
-        // together, as a PNG. The success toast is shown without checking the returned file.
+        // together, as a PNG. A failed save says so and keeps the screen open.
         File file = com.blankj.utilcode.util.ImageUtils.save2Album(binding.clHeadSave.getDrawingCache(), Bitmap.CompressFormat.PNG);
+        if (file == null) {
+            ToastUtils.showShort("保存失败!");
+            return;
+        }
         ToastUtils.showShort("保存成功!");
         Log.i("binding.clHeadSave.getDrawingCache();", "" + file);
         finish();
@@ -317,8 +321,12 @@ public class HeadCornerIconActivity extends BaseActivity<ActivityHeadCornerIconB
                 }
             }
         } else if (requestCode == 888) {
-            // Loads mUri whatever the result code is, even if the crop was cancelled.
-            binding.ivSodaShowCenter.setImageURI(mUri);
+            // Loads the crop written to mUri; a cancelled crop brings the add hint back.
+            if (resultCode == RESULT_OK) {
+                binding.ivSodaShowCenter.setImageURI(mUri);
+            } else {
+                binding.clViewAdd.setVisibility(View.VISIBLE);
+            }
         }
     }
 

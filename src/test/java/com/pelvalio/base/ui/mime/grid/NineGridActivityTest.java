@@ -126,6 +126,10 @@ public class NineGridActivityTest {
         grid.findViewById(R.id.tv_title_top_right).performClick();
         assertEquals("请选择本地图片", ShadowToast.getTextOfLatestToast());
         pick(grid, 120, 120);
+        grid.findViewById(R.id.iv_grid_fun9).performClick();
+        pick(grid, 120, 120); // a new picture shows whole: the grid is chosen anew
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.iv_grid_show).getVisibility());
+        assertEquals(View.GONE, grid.findViewById(R.id.iv_four_grid1).getVisibility());
         grid.findViewById(R.id.tv_title_top_right).performClick();
         assertEquals("请选择切割方式", ShadowToast.getTextOfLatestToast());
         assertFalse(grid.isFinishing());

@@ -145,6 +145,16 @@ public class HeadCornerIconActivityTest {
     }
 
     @Test
+    public void aFailedSaveSaysSoAndStaysOpen() throws IOException {
+        TestSupport.registerAlbum(tmp.newFile("full")); // storage that takes no file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        HeadCornerIconActivity head = Robolectric.buildActivity(HeadCornerIconActivity.class).setup().get();
+        head.findViewById(R.id.iv_head_soda_save).performClick();
+        assertEquals("保存失败!", ShadowToast.getTextOfLatestToast());
+        assertFalse(head.isFinishing());
+    }
+
+    @Test
     public void panelsTextColourAndTransparency() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         HeadCornerIconActivity head = Robolectric.buildActivity(HeadCornerIconActivity.class).setup().get();

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 
 import com.brarefen.basecore.VTBEventMgr;
@@ -109,6 +110,14 @@ public class LauncherActivityTest {
         // The links leave the choice open: still no consent, still no main screen.
         assertTrue(dialog.isShowing());
         assertFalse(SharedPreferencesUtil.getArgeePrivacy(launcher));
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsShowsNoDialog() throws InterruptedException {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

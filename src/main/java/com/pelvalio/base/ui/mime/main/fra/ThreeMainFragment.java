@@ -152,8 +152,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         photoAdapter4.setOnItemClickListener(onPlayClick);
 
 
-        // The grid starts on the recommended list even though selectId is 0. Tab 0's own list is
-        // shown only after textClear is called with a different previous selection.
+        // The grid starts on the recommended list even though selectId is 0. Tapping tab 0 then
+        // shows tab 0's own list.
         binding.rvThreeAll.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.rvThreeAll.setAdapter(photoAdapterAll);
         // The express ad is attached only for non-VIP users, and only once here; a later VIP
@@ -175,10 +175,11 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     /**
      * Switches tabs: clears the old tab's styling, attaches the new tab's adapter and highlights
-     * it. Re-selecting the current tab is a no-op, which keeps the scroll position.
+     * it. Re-selecting the current tab is a no-op, which keeps the scroll position; tab 0 over the
+     * starting recommended list still swaps in its own list.
      */
     private void textClear(int id) {
-        if (selectId == id) {
+        if (selectId == id && binding.rvThreeAll.getAdapter() != photoAdapterAll) {
             return;
         }
 
@@ -239,9 +240,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
             intent = new Intent(mContext, SettingWallpaperActivity.class);
             switch (selectId) {
                 case 0:
-                    // selectId 0 is the starting state, when the recommended grid is attached, so
-                    // this case reads dataAll.
-                    intent.putExtra("img", dataAll.get(position));
+                    // selectId 0 is also the starting state, when the recommended grid is
+                    // attached, so this case reads the list that is attached.
+                    intent.putExtra("img", (binding.rvThreeAll.getAdapter() == photoAdapterAll ? dataAll : data).get(position));
                     break;
                 case 1:
                     intent.putExtra("img", data2.get(position));
@@ -333,10 +334,13 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     // doodle screen edits a saved copy by file path, not the original URI.
                     Bitmap bitmap = BitmapUtil.ImageSizeCompress(uri, mContext);
                     imgPath = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                    // A picture that cannot be read or saved leaves imgPath null: nothing to edit.
+                    if (imgPath == null) {
+                        ToastUtils.showShort("无法读取图片");
+                        break;
+                    }
                     DoodleParams params = new DoodleParams();
                     params.mIsFullScreen = true;
-                    // getPath assumes save2Album returned a file; a failed save leaves imgPath
-                    // null here.
                     params.mImagePath = imgPath.getPath();
                     Log.i("mImagePath", imgPath.getPath());
                     // 画笔大小

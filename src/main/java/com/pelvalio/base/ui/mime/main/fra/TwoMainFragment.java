@@ -13,6 +13,7 @@ import com.brarefen.basecore.EventStatConstant;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.utils.ToastUtils;
 import com.pelvalio.base.R;
 import com.pelvalio.base.databinding.FraMainTwoBinding;
 import com.pelvalio.base.entitys.WallpaperEntity;
@@ -21,6 +22,7 @@ import com.pelvalio.base.ui.mime.secondary.SettingHeadActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.URL;
@@ -57,6 +59,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private List<String> data3;
     private List<String> data4;
     private Gson mGson;
+    private Disposable disposable;
 
 
     @Override
@@ -83,7 +86,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
         // The download runs on the IO scheduler, and parsing plus UI updates run on the main
         // thread. The subscriber touches binding, so it must stay on the main thread.
-        Observable.create(emitter -> {
+        disposable = Observable.create(emitter -> {
             //耗时的请求数据
             StringBuilder responseData = new StringBuilder();
             Scanner scanner = new Scanner(new URL(System.getProperty("touxiang.url", "https://static.example/moban/touxiang_wallpaper_data.json")).openStream());
@@ -92,6 +95,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 // only whitespace between tokens.
                 responseData.append(scanner.nextLine()).append("");
             }
+            scanner.close();
             //将结果返回给订阅者
             emitter.onNext(responseData.toString());
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
@@ -142,7 +146,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             binding.tvIconTitle2.setText(type.get(1));
             binding.tvIconTitle3.setText(type.get(2));
             binding.tvIconTitle4.setText(type.get(3));
-        });
+        }, throwable -> ToastUtils.showShort("请求失败,请检测网络"));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A feed that arrives after the view is gone is dropped.
+        disposable.dispose();
     }
 
     @Override

@@ -119,6 +119,12 @@ public class ThreeMainFragmentDoodleTest {
         assertEquals(-111, shadowOf(doodle).getResultCode());
         shadowOf(main).receiveResult(doodleIntent, -111, null);
         assertEquals(0, ShadowToast.shownToastCount());
+
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.iv_len_fun2).performClick(); // a file that is no picture
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(tmp.newFile())));
+        assertEquals("无法读取图片", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Taps the doodle tool, hands back a PNG as the gallery would; returns the doodle screen's intent. */

@@ -98,8 +98,10 @@ public class ThreeMainFragmentTest {
     }
 
     @Test
-    @Config(shadows = MixedFeed.class, instrumentedPackages = "com.blankj.utilcode.util")
+    @Config(shadows = Feed.class, instrumentedPackages = "com.blankj.utilcode.util")
     public void entriesThatAreNotPicturesAreLeftOut() {
+        Feed.entries = new String[]{"推荐壁纸 tj1.jpg", "推荐壁纸 tj2.gif", "推荐壁纸 tj3.png", "风景壁纸 fj1.html",
+                "风景壁纸 fj2.jpeg", "动漫壁纸 dm1.jpg", "萌宠壁纸 mc1.webp"};
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Arrays.asList(ASSET + "tj1.jpg", ASSET + "tj3.png"), shown());
         view(R.id.tv_three_2).performClick();
@@ -127,14 +129,29 @@ public class ThreeMainFragmentTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** The bundled feed with three entries that are not pictures (by their URL). */
+    @Test
+    @Config(shadows = Feed.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void firstTabShowsAndOpensItsOwnRunWhenItIsNotTheRecommendedOne() {
+        Feed.entries = new String[]{"风景壁纸 fj1.jpg", "风景壁纸 fj2.jpg", "推荐壁纸 tj1.jpg", "动漫壁纸 dm1.jpg", "萌宠壁纸 mc1.jpg"};
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Arrays.asList(ASSET + "tj1.jpg"), shown());
+        view(R.id.tv_three_1).performClick();
+        assertEquals(Arrays.asList(ASSET + "fj1.jpg", ASSET + "fj2.jpg"), shown());
+        view(R.id.tv_three_2).performClick();
+        view(R.id.tv_three_1).performClick();
+        picture(1).performClick();
+        assertEquals(ASSET + "fj2.jpg", shadowOf(main).getNextStartedActivity().getStringExtra("img"));
+    }
+
+    /** The bundled feed as the given "class file" entries. */
     @Implements(className = "com.blankj.utilcode.util.ResourceUtils")
-    public static class MixedFeed {
+    public static class Feed {
+        static String[] entries;
+
         @Implementation
         public static String readAssets2String(String name) {
             StringBuilder json = new StringBuilder();
-            for (String e : new String[]{"推荐壁纸 tj1.jpg", "推荐壁纸 tj2.gif", "推荐壁纸 tj3.png", "风景壁纸 fj1.html",
-                    "风景壁纸 fj2.jpeg", "动漫壁纸 dm1.jpg", "萌宠壁纸 mc1.webp"}) {
+            for (String e : entries) {
                 String[] p = e.split(" ");
                 json.append(json.length() == 0 ? "[" : ",").append("{\"classes\":\"").append(p[0]).append("\",\"url\":\"").append(ASSET).append(p[1]).append("\"}");
             }

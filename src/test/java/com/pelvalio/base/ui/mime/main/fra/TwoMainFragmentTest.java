@@ -26,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -105,6 +106,13 @@ public class TwoMainFragmentTest {
         }
         tapAvatar(2);
         assertEquals(urls(8).get(0), shadowOf(main).getNextStartedActivity().getStringExtra("img"));
+    }
+
+    @Test
+    public void anUnreachableFeedSaysTheRequestFailed() {
+        server.stop();
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rb_three).performClick();
+        waitFor(() -> "请求失败,请检测网络".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private MainActivity openAvatarsTab() {
