@@ -35,21 +35,23 @@ public class InputPhotoUtil {
     /**
      * Handles the gallery result: writes the picked picture as JPEG to the file behind uri (a
      * file:// Uri) and shows it in imageView. A cancelled pick or another request code does
-     * nothing.
+     * nothing. Returns whether a picked picture was stored.
      */
-    public static void OnInputPhotoResult(int requestCode, Intent data, Activity activity, Context context, Uri uri, ImageView imageView) {
+    public static boolean OnInputPhotoResult(int requestCode, Intent data, Activity activity, Context context, Uri uri, ImageView imageView) {
         if (requestCode != REQUEST_CODE_INPUT_PHOTO || data == null || data.getData() == null) {
-            return;
+            return false;
         }
         Bitmap bitmap = BitmapUtil.ImageSizeCompress(data.getData(), context);
         if (bitmap == null) {
-            return;
+            return false;
         }
         try (FileOutputStream out = new FileOutputStream(uri.getPath())) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         imageView.setImageBitmap(bitmap);
+        return true;
     }
 }

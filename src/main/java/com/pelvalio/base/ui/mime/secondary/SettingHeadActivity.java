@@ -299,9 +299,10 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
             }
             // Shown even when no image was picked.
             Toast.makeText(mContext, "导入中...", Toast.LENGTH_SHORT).show();
-        } else if (requestCode == 888) {
-            // Request 888 loads mUri without checking resultCode, so a cancelled crop shows
-            // whatever the file last held.
+        } else if (requestCode == 888 && resultCode == RESULT_OK) {
+            // A cancelled crop leaves the picture as it was. The view skips a Uri it already
+            // shows, so it is cleared first and the new crop in the same file is read again.
+            binding.ivSetHead.setImageURI(null);
             binding.ivSetHead.setImageURI(mUri);
             Toast.makeText(mContext, "导入完成!" + mUri.toString(), Toast.LENGTH_SHORT).show();
         }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
@@ -96,6 +97,7 @@ public class ToolClockActivity extends BaseActivity<ActivityToolClockBinding, Ba
             }
             if (fis != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                CloseUtils.closeIO(fis);
                 if (bitmap != null) {
                     iv_background.setImageBitmap(bitmap);
                 }
@@ -129,7 +131,6 @@ public class ToolClockActivity extends BaseActivity<ActivityToolClockBinding, Ba
             }
         } else if (i == R.id.iv_photo_add_bottom) {
             InputPhotoUtil.inputPhotoBackground(this.getBaseContext(), this);
-            t4Clock.isCustom = true;
         }
     }
 
@@ -160,7 +161,9 @@ public class ToolClockActivity extends BaseActivity<ActivityToolClockBinding, Ba
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, iv_background);
+        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, iv_background)) {
+            t4Clock.isCustom = true;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
@@ -93,6 +94,7 @@ public class ToolMemoryActivity extends BaseActivity<ActivityToolMemoryBinding, 
             }
             if (fis != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                CloseUtils.closeIO(fis);
                 if (bitmap != null) {
                     ((ActivityToolMemoryBinding) binding).include3.ivPhoneBg.setImageBitmap(bitmap);
                 }
@@ -137,7 +139,6 @@ public class ToolMemoryActivity extends BaseActivity<ActivityToolMemoryBinding, 
             }
         } else if (i == R.id.iv_photo_add_bottom) {
             InputPhotoUtil.inputPhotoBackground(this.getBaseContext(), this);
-            t7memory.isCustom = true;
         }
     }
 
@@ -166,7 +167,9 @@ public class ToolMemoryActivity extends BaseActivity<ActivityToolMemoryBinding, 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, ((ActivityToolMemoryBinding) binding).include3.ivPhoneBg);
+        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, ((ActivityToolMemoryBinding) binding).include3.ivPhoneBg)) {
+            t7memory.isCustom = true;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
@@ -160,6 +161,7 @@ public class ToolMotionActivity extends BaseActivity<ActivityToolMotionBinding, 
             }
             if (fis != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                CloseUtils.closeIO(fis);
                 if (bitmap != null) {
                     binding.include3.ivMotionBg.setImageBitmap(bitmap);
                 }
@@ -209,9 +211,6 @@ public class ToolMotionActivity extends BaseActivity<ActivityToolMotionBinding, 
         } else if (id == R.id.iv_photo_add_bottom) {
             //背景采用相册
             InputPhotoUtil.inputPhotoBackground(getBaseContext(), ToolMotionActivity.this);
-            // Marked custom as soon as the picker opens. The flag reaches storage only when a save
-            // runs.
-            t5Motion.isCustom = true;
         }
     }
 
@@ -311,8 +310,11 @@ public class ToolMotionActivity extends BaseActivity<ActivityToolMotionBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // mUri is the same fixed file that initView reads. The chosen image is shown on the motion
-        // background view.
-        InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, binding.include3.ivMotionBg);
+        // background view. It is marked custom once stored; the flag reaches storage only when a
+        // save runs.
+        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, binding.include3.ivMotionBg)) {
+            t5Motion.isCustom = true;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 

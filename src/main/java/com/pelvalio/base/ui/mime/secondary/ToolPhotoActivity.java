@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
@@ -79,6 +80,7 @@ public class ToolPhotoActivity extends BaseActivity<ActivityToolPhotoBinding, Ba
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            CloseUtils.closeIO(fis);
             iv_widget_photo.setImageBitmap(bitmap);
         } else {
             // If not custom, stored state is dropped and replaced with a fresh object.
@@ -98,7 +100,7 @@ public class ToolPhotoActivity extends BaseActivity<ActivityToolPhotoBinding, Ba
     }
 
     /**
-     * This flag is per screen instance. Saving is refused until the picker has been opened in this
+     * This flag is per screen instance. Saving is refused until a photo has been picked in this
      * session, even if a custom photo is already stored.
      */
     private boolean flagPhoto = false;
@@ -129,10 +131,6 @@ public class ToolPhotoActivity extends BaseActivity<ActivityToolPhotoBinding, Ba
                 }
             }
         } else if (id == R.id.iv_photo_add_bottom) {
-            // Both flags are set before the picker launches, so they are set even if the user
-            // backs out of the picker.
-            flagPhoto = true;
-            t1PhotoBg.isCustom = true;
             InputPhotoUtil.inputPhotoBackground(getBaseContext(), ToolPhotoActivity.this);
         }
     }
@@ -162,8 +160,12 @@ public class ToolPhotoActivity extends BaseActivity<ActivityToolPhotoBinding, Ba
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The result is shown in iv_widget_photo, using the same file as mUri.
-        InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, iv_widget_photo);
+        // The result is shown in iv_widget_photo, using the same file as mUri. Both flags are set
+        // only once a picked picture is stored, not when the user backs out of the picker.
+        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, iv_widget_photo)) {
+            flagPhoto = true;
+            t1PhotoBg.isCustom = true;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

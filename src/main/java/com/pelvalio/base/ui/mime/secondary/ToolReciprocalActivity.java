@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
@@ -197,7 +198,13 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                             e.printStackTrace();
                         }
                         bitmap = BitmapFactory.decodeStream(fis);
-                        iv_reciprocal_bg.setImageBitmap(bitmap);
+                        CloseUtils.closeIO(fis);
+                        // A missing or unreadable file keeps the built-in background.
+                        if (bitmap != null) {
+                            iv_reciprocal_bg.setImageBitmap(bitmap);
+                        } else {
+                            iv_reciprocal_bg.setImageResource(R.mipmap.iv_birthday);
+                        }
                     } else {
                         iv_reciprocal_bg.setImageResource(R.mipmap.iv_birthday);
                     }
@@ -239,8 +246,14 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                             e.printStackTrace();
                         }
                         bitmap = BitmapFactory.decodeStream(fis);
-                        iv_reciprocal_bg.setImageBitmap(bitmap);
-                    }else {
+                        CloseUtils.closeIO(fis);
+                        // A missing or unreadable file keeps the built-in background.
+                        if (bitmap != null) {
+                            iv_reciprocal_bg.setImageBitmap(bitmap);
+                        } else {
+                            iv_reciprocal_bg.setImageResource(R.mipmap.iv_memorial_xh);
+                        }
+                    } else {
                         iv_reciprocal_bg.setImageResource(R.mipmap.iv_memorial_xh);
                     }
 
@@ -364,13 +377,10 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                 Toast.makeText(mContext,"保存失败,请稍后重试",Toast.LENGTH_SHORT).show();
                 return;
             }
-            // The title comes from the edit text as typed and may be empty. The hint shown on the
-            // next launch then comes from this stored value.
-            t2Reciprocal.title = et_body_bottom2.getText().toString();
+            // The title comes from the edit text as typed; left empty, the shown title (the hint)
+            // is kept. The hint shown on the next launch then comes from this stored value.
+            t2Reciprocal.title = et_body_bottom2.getText().length() > 0 ? et_body_bottom2.getText().toString() : et_body_bottom2.getHint().toString();
             t2Reciprocal.time = tv_body_bottom3.getText().toString();
-            // The fixed-file Uri is stored so that the next initWidget knows a custom background
-            // exists.
-            t2Reciprocal.photoUri2 = mUri2;
             Paper.book().write("reciprocal", t2Reciprocal);
             tv_reciprocal_title.setText(t2Reciprocal.title);
             et_body_bottom2.setHint(t2Reciprocal.title);
@@ -386,9 +396,8 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                 Toast.makeText(mContext,"保存失败,请稍后重试",Toast.LENGTH_SHORT).show();
                 return;
             }
-            t3Souvenir.title = et_body_bottom2.getText().toString();
+            t3Souvenir.title = et_body_bottom2.getText().length() > 0 ? et_body_bottom2.getText().toString() : et_body_bottom2.getHint().toString();
             t3Souvenir.time = tv_body_bottom3.getText().toString();
-            t3Souvenir.photoUri3 = mUri3;
             Paper.book().write("souvenir", t3Souvenir);
             tv_reciprocal_title.setText(t3Souvenir.title);
             et_body_bottom2.setHint(t3Souvenir.title);
@@ -402,15 +411,20 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
 
     /**
      * The photo result goes to the Uri for the current type. Every type other than the countdown
-     * uses the souvenir file.
+     * uses the souvenir file. Once a picture is stored there, the fixed-file Uri is kept on the
+     * entity so that, after a save, the next initWidget knows a custom background exists.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //按小部件类型处理选择的背景图片
         if (type == TYPE_RECIPROCAL) {
-            InputPhotoUtil.OnInputPhotoResult(requestCode, data, ToolReciprocalActivity.this, mContext, mUri2, iv_reciprocal_bg);
+            if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, ToolReciprocalActivity.this, mContext, mUri2, iv_reciprocal_bg)) {
+                t2Reciprocal.photoUri2 = mUri2;
+            }
         } else {
-            InputPhotoUtil.OnInputPhotoResult(requestCode, data, ToolReciprocalActivity.this, mContext, mUri3, iv_reciprocal_bg);
+            if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, ToolReciprocalActivity.this, mContext, mUri3, iv_reciprocal_bg)) {
+                t3Souvenir.photoUri3 = mUri3;
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -486,9 +500,10 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                     }
                     tv_reciprocal_count.setText(t2Reciprocal.day+"天");
                 } else {
-                    t3Souvenir.day = (int) Math.round(diff / 86400000.0);
+                    // 纪念日 counts the days since the picked date.
+                    t3Souvenir.day = (int) Math.round(-diff / 86400000.0);
                     if (t3Souvenir.day < 0) {
-                        //已过去的日期按0天显示
+                        //未到的日期按0天显示
                         t3Souvenir.day = 0;
                     }
                     tv_reciprocal_count.setText(t3Souvenir.day+"天");

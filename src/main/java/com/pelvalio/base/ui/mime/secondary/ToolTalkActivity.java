@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
@@ -144,6 +145,7 @@ public class ToolTalkActivity extends BaseActivity<ActivityToolTalkBinding, Base
             }
             if (fis != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                CloseUtils.closeIO(fis);
                 if (bitmap != null) {
                     binding.include3.ivBgTree.setImageBitmap(bitmap);
                 }
@@ -201,9 +203,6 @@ public class ToolTalkActivity extends BaseActivity<ActivityToolTalkBinding, Base
                   照相选择
                  */
                 InputPhotoUtil.inputPhotoBackground(getBaseContext(), this);
-                // Set as soon as the picker opens, before any result is known. If the picker is
-                // cancelled, the flag can still be saved as true.
-                t8talk.isCustom = true;
                 break;
         }
     }
@@ -231,8 +230,10 @@ public class ToolTalkActivity extends BaseActivity<ActivityToolTalkBinding, Base
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The photo result is decoded into the preview and written to mUri, which is the path
-        // initView later reloads.
-        InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, binding.include3.ivBgTree);
+        // initView later reloads. Only a stored picture makes the background custom.
+        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, binding.include3.ivBgTree)) {
+            t8talk.isCustom = true;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 

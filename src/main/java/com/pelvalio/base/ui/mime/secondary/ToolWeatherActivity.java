@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
@@ -100,9 +101,9 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
     };
 
     /**
-     * Extracts the temperature between the first colon and the first comma. Either the ASCII or
-     * the full-width form of each is accepted. For example, "x:5°C,y" gives start 1, end 5, and
-     * the result "5°C".
+     * Extracts the temperature between the first colon and the first comma after it. Either the
+     * ASCII or the full-width form of each is accepted. For example, "x:5°C,y" gives start 1, end
+     * 5, and the result "5°C".
      */
     private void saveWeatherWidget(Message msg) {
         String temperature = msg.obj.toString();
@@ -110,19 +111,19 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
         if (startIndex < 0) {
             startIndex = temperature.indexOf("：");
             if (startIndex < 0) {
-                // When no colon is found, start is 0, so the first character is skipped.
-                startIndex = 0;
+                // When no colon is found, the text is taken from its first character.
+                startIndex = -1;
             }
         }
-        int endIndex = temperature.indexOf("，");
+        int endIndex = temperature.indexOf("，", startIndex + 1);
         if (endIndex < 0) {
-            endIndex = temperature.indexOf(",");
+            endIndex = temperature.indexOf(",", startIndex + 1);
             if (endIndex < 0) {
                 endIndex = 0;
             }
         }
         // When no comma is found, or the comma is at index 0, the end becomes length-1, which
-        // drops the last character. If the comma comes before the colon, substring throws.
+        // drops the last character. A comma before the colon is skipped.
         if (endIndex <= 0) {
             endIndex = temperature.length() - 1;
         }
@@ -204,6 +205,7 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
             }
             if (fis != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                CloseUtils.closeIO(fis);
                 if (bitmap != null) {
                     binding.include3.ivBgWeather.setImageBitmap(bitmap);
                 }
@@ -262,9 +264,14 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         message.what = 2;
-                        // Keeps characters 193 through 280 of the body, 88 characters in all. A
-                        // shorter body throws inside the network callback, and no message is sent.
-                        message.obj = response.body().string().substring(193, 281);
+                        // Keeps characters 193 through 280 of the body, 88 characters in all. An
+                        // error status or a shorter body is reported as a failed request.
+                        String body = response.body().string();
+                        if (!response.isSuccessful() || body.length() < 281) {
+                            message.what = 1;
+                        } else {
+                            message.obj = body.substring(193, 281);
+                        }
                         hander.sendMessage(message);
                     }
                 });
@@ -278,8 +285,6 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
                   照相选择
                  */
                 InputPhotoUtil.inputPhotoBackground(getBaseContext(), this);
-                // Set as soon as the picker opens, even if the user then cancels.
-                t6Weather.isCustom = true;
                 break;
         }
     }
@@ -289,7 +294,10 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, binding.include3.ivBgWeather);
+        // Only a stored picture makes the background custom.
+        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, binding.include3.ivBgWeather)) {
+            t6Weather.isCustom = true;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -162,6 +162,15 @@ public class SettingHeadActivityTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_set_head)).getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
         assertEquals(30, shown.getHeight());
+
+        // a second import shows its own crop, though the crop comes in the same file
+        importButton.performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        crop = shadow.getNextStartedActivityForResult();
+        ImageIO.write(new BufferedImage(50, 20, BufferedImage.TYPE_INT_RGB), "jpeg", CROPPED);
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, null);
+        shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_set_head)).getDrawable()).getBitmap();
+        assertEquals(50, shown.getWidth());
     }
 
     @Test

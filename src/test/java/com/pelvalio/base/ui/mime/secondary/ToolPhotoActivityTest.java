@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 
@@ -49,7 +50,11 @@ public class ToolPhotoActivityTest extends WidgetScreens {
 
     @Test
     public void saveIsRefusedUntilAPhotoIsPicked() {
+        signInVip();
         ToolPhotoActivity screen = Robolectric.buildActivity(ToolPhotoActivity.class).setup().get();
+        screen.findViewById(R.id.iv_photo_add_bottom).performClick();
+        // the gallery closed without a choice
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         screen.findViewById(R.id.bt_save).performClick();
 
         assertEquals("请选择图片后再保存", ShadowToast.getTextOfLatestToast());

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.pelvalio.base.R;
 import com.pelvalio.base.TestSupport;
 import com.pelvalio.base.entitys.T2Reciprocal;
+import com.pelvalio.base.entitys.T3Souvenir;
 import com.pelvalio.base.widget.ReciprocalWidget;
 import com.pelvalio.base.widget.SouvenirWidget;
 
@@ -84,21 +85,23 @@ public class ToolReciprocalActivityTest extends WidgetScreens {
     }
 
     @Test
-    public void anniversaryInThePastCountsZeroDays() {
+    public void anniversaryCountsTheDaysSinceItsDateAndKeepsTheShownTitle() {
         int widget = addWidget(SouvenirWidget.class, R.layout.widget_reciprocal);
         open(2);
         assertEquals("纪念日", text(preview, R.id.tv_body_title));
-        assertEquals("0天", fillIn("我们在一起", -30));
+        assertEquals("0天", fillIn("", 1));
+        assertEquals("30天", fillIn("", -30)); // no title typed: the one shown is kept
         tapSwatch(screen, 5);
         screen.findViewById(R.id.bt_save).performClick();
         TestSupport.waitFor(() -> text(widgetView(widget), R.id.tv_reciprocal_title).equals("我们在一起"));
 
         for (View shown : new View[]{widgetView(widget), widgetView(addWidget(SouvenirWidget.class, R.layout.widget_reciprocal))}) {
             assertEquals("我们在一起", text(shown, R.id.tv_reciprocal_title));
-            assertEquals("0天", text(shown, R.id.tv_reciprocal_count));
+            assertEquals("30天", text(shown, R.id.tv_reciprocal_count));
             assertEquals(screen.getColor(R.color.colord55), colour(shown, R.id.tv_reciprocal_title));
         }
         assertNull(Paper.book().read("reciprocal"));
+        assertNull(Paper.book().read("souvenir", new T3Souvenir()).photoUri3); // no background picked
     }
 
     @Test

@@ -28,8 +28,7 @@ public class ToolWeatherActivityTest extends WidgetScreens {
     @Before
     public void weatherPage() throws Exception {
         // The app keeps characters 193 to 280 of the page and cuts the temperature out of them.
-        String page = "<html>" + "x".repeat(187) + "当前气温:23°C,湿度45%,东南风2级" + "y".repeat(120) + "</html>";
-        Files.write(new File(tmp.getRoot(), "weather.html").toPath(), page.getBytes(StandardCharsets.UTF_8));
+        page("当前气温:23°C,湿度45%,东南风2级", 120);
         server = LocalServer.start(tmp.getRoot(), 0);
         System.setProperty("weather.url", server.baseUrl() + "/weather.html");
     }
@@ -54,6 +53,26 @@ public class ToolWeatherActivityTest extends WidgetScreens {
         assertEquals("23°C", text(later, R.id.tv_temperature));
         assertEquals(screen.getColor(R.color.color20d), colour(later, R.id.tv_temperature));
         assertEquals("长沙市", text(later, R.id.tv_city));
+    }
+
+    @Test
+    public void theTemperatureIsCutOutOfOtherPagesTooAndAShortPageFails() throws Exception {
+        ToolWeatherActivity screen = Robolectric.buildActivity(ToolWeatherActivity.class).setup().get();
+        View shown = screen.getWindow().getDecorView();
+        String[][] cases = {{"东南风2级,当前气温:23°C,湿度45%", "23°C"}, {"-5°C,湿度45%,东南风2级", "-5°C"}};
+        for (String[] c : cases) {
+            page(c[0], 120);
+            screen.findViewById(R.id.bt_save).performClick();
+            TestSupport.waitFor(() -> text(shown, R.id.tv_temperature).equals(c[1]));
+        }
+        page("当前气温:23°C", 0);
+        screen.findViewById(R.id.bt_save).performClick();
+        TestSupport.waitFor(() -> text(shown, R.id.tv_temperature).equals("请求失败,请检测网络"));
+    }
+
+    private void page(String weather, int tail) throws Exception {
+        String page = "<html>" + "x".repeat(187) + weather + "y".repeat(tail) + "</html>";
+        Files.write(new File(tmp.getRoot(), "weather.html").toPath(), page.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
