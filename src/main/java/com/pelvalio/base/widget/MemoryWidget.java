@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.pelvalio.base.R;
 import com.pelvalio.base.entitys.T7memory;
 
@@ -149,6 +150,7 @@ public class MemoryWidget extends AppWidgetProvider {
 			}
 			if (fis != null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(fis);
+				CloseUtils.closeIO(fis);
 				if (bitmap != null) {
 					remoteViews.setImageViewBitmap(R.id.iv_phone_bg, bitmap);
 				}

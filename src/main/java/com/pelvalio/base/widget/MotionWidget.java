@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.pelvalio.base.R;
 import com.pelvalio.base.entitys.T5Motion;
 
@@ -41,7 +42,8 @@ public class MotionWidget extends AppWidgetProvider {
 			R.color.color556,
 			R.color.color6cf
 	};
-	private Disposable disposable;
+	// Shared by every provider instance: the system makes a new one for each broadcast.
+	private static Disposable disposable;
 
 	public MotionWidget() {
 		super();
@@ -50,8 +52,8 @@ public class MotionWidget extends AppWidgetProvider {
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		mUpdate(context);
-		// The timer lives only in this provider instance. If the receiver process ends, ticks stop
-		// until the next onUpdate restarts them.
+		// The timer lives in this process. If the receiver process ends, ticks stop until the next
+		// onUpdate restarts them.
 		startTimer(context);
 	}
 
@@ -95,6 +97,7 @@ public class MotionWidget extends AppWidgetProvider {
 			}
 			if (fis != null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(fis);
+				CloseUtils.closeIO(fis);
 				if (bitmap != null) {
 					remoteViews.setImageViewBitmap(R.id.iv_motion_bg, bitmap);
 				}
@@ -123,8 +126,8 @@ public class MotionWidget extends AppWidgetProvider {
 				.subscribe(new Consumer<Long>() {
 					@Override
 					public void accept(Long aLong) throws Exception {
-						// The tick builds fresh views that carry only the count text, so the color
-						// and background set in mUpdate are not re-applied here.
+						// The tick builds views that carry only the count text and applies them as a
+						// partial update, so the color and background set in mUpdate stay.
 						RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_motion);
 
 						T5Motion t5Motion = Paper.book().read("motion", new T5Motion());
@@ -132,7 +135,7 @@ public class MotionWidget extends AppWidgetProvider {
 
 						AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 						ComponentName componentName = new ComponentName(context, MotionWidget.class);
-						appWidgetManager.updateAppWidget(componentName, remoteViews);
+						appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(componentName), remoteViews);
 					}
 				});
 	}

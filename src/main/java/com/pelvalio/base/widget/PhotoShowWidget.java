@@ -11,6 +11,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.pelvalio.base.R;
 import com.pelvalio.base.entitys.T1PhotoBg;
 
@@ -75,6 +76,7 @@ public class PhotoShowWidget extends AppWidgetProvider {
 				e.printStackTrace();
 			}
 			remoteViews.setImageViewBitmap(R.id.iv_widget_photo, BitmapFactory.decodeStream(fis));
+			CloseUtils.closeIO(fis);
 		} else {
 			// Shows a toast on every update while no custom photo has been set.
 			Toast.makeText(context, "\u5bfc\u5165\u5931\u8d25", Toast.LENGTH_SHORT).show();

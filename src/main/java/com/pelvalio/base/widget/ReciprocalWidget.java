@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.pelvalio.base.R;
 import com.pelvalio.base.entitys.T2Reciprocal;
 
@@ -64,9 +65,8 @@ public class ReciprocalWidget extends AppWidgetProvider {
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 	                     int[] appWidgetIds) {
 		// 当第一次添加 widget 的时候，执行此方法，此后 ween period 的设置的时间到后，每次都执行此方法
-		for (int appWidgetId : appWidgetIds) {
-			updateAppWidget(context, appWidgetManager, appWidgetId);
-		}
+		// Drawn like the update broadcast, background image included.
+		mUpdate(context, new RemoteViews(context.getPackageName(), R.layout.widget_reciprocal));
 	}
 
 	@Override
@@ -117,6 +117,7 @@ public class ReciprocalWidget extends AppWidgetProvider {
 			if (fis != null) {
 				remoteViews.setImageViewBitmap(R.id.iv_reciprocal_bg,
 						BitmapFactory.decodeStream(fis));
+						CloseUtils.closeIO(fis);
 			} else {
 				// When the image file is missing, a bundled default image is shown instead.
 				remoteViews.setImageViewResource(R.id.iv_reciprocal_bg, R.mipmap.iv_birthday_xh);

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.pelvalio.base.R;
 import com.pelvalio.base.entitys.T3Souvenir;
 
@@ -78,6 +79,7 @@ public class SouvenirWidget extends AppWidgetProvider {
 			}
 			if (fis != null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(fis);
+				CloseUtils.closeIO(fis);
 				// A file that fails to decode yields a null bitmap, which is passed on as is.
 				remoteViews.setImageViewBitmap(R.id.iv_reciprocal_bg, bitmap);
 			} else {

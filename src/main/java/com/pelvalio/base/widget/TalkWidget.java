@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.pelvalio.base.R;
 import com.pelvalio.base.entitys.T8talk;
 
@@ -84,6 +85,7 @@ public class TalkWidget extends AppWidgetProvider {
 			}
 			if (fis != null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(fis);
+				CloseUtils.closeIO(fis);
 				if (bitmap != null) {
 					remoteViews.setImageViewBitmap(R.id.iv_bg_tree, bitmap);
 				}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -32,8 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import io.paperdb.Paper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 public class ToolMotionActivityTest extends WidgetScreens {
     private final Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
@@ -92,6 +97,35 @@ public class ToolMotionActivityTest extends WidgetScreens {
         T5Motion saved = Paper.book().read("motion");
         assertEquals(1, saved.count);
         assertEquals(today, saved.day);
+    }
+
+    @Test
+    public void theWidgetsMinuteTimerKeepsItsColourAndStopsWithTheLastWidget() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            T5Motion stored = new T5Motion();
+            stored.color = 3;
+            stored.count = 4;
+            Paper.book().write("motion", stored);
+            // a full update replaces the views a widget shows, as on a phone
+            shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setAlwaysRecreateViewsDuringUpdate(true);
+            int widget = addWidget(MotionWidget.class, R.layout.widget_motion);
+            addWidget(MotionWidget.class, R.layout.widget_motion); // each update reaches a new provider
+            clock.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color1e6), colour(widgetView(widget), R.id.tv_motion_count));
+
+            new MotionWidget().onDisabled(RuntimeEnvironment.getApplication()); // the last widget removed
+            stored.count = 9;
+            Paper.book().write("motion", stored);
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("今天走了4步", text(widgetView(widget), R.id.tv_motion_count));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -77,6 +77,7 @@ public class ToolReciprocalActivityTest extends WidgetScreens {
         assertTrue(showsRed(widgetView(widget), R.id.iv_reciprocal_bg));
         assertEquals(3, Paper.book().read("reciprocal", new T2Reciprocal()).color);
         for (View shown : new View[]{widgetView(widget), widgetView(addWidget(ReciprocalWidget.class, R.layout.widget_reciprocal))}) {
+            assertTrue(showsRed(shown, R.id.iv_reciprocal_bg));
             assertEquals("距离考试还有", text(shown, R.id.tv_reciprocal_title));
             assertEquals("10天", text(shown, R.id.tv_reciprocal_count));
             assertEquals(picked, colour(shown, R.id.tv_reciprocal_title));
