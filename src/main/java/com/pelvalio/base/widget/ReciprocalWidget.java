@@ -117,7 +117,7 @@ public class ReciprocalWidget extends AppWidgetProvider {
 			if (fis != null) {
 				remoteViews.setImageViewBitmap(R.id.iv_reciprocal_bg,
 						BitmapFactory.decodeStream(fis));
-						CloseUtils.closeIO(fis);
+				CloseUtils.closeIO(fis);
 			} else {
 				// When the image file is missing, a bundled default image is shown instead.
 				remoteViews.setImageViewResource(R.id.iv_reciprocal_bg, R.mipmap.iv_birthday_xh);
