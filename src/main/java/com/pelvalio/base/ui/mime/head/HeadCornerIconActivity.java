@@ -277,7 +277,7 @@ public class HeadCornerIconActivity extends BaseActivity<ActivityHeadCornerIconB
         binding.clHeadSave.buildDrawingCache();
         // Saves whatever clHeadSave draws: the chosen picture, the corner icon and the curved text
         // together, as a PNG. A failed save says so and keeps the screen open.
-        File file = com.blankj.utilcode.util.ImageUtils.save2Album(binding.clHeadSave.getDrawingCache(), Bitmap.CompressFormat.PNG);
+        File file = ImageUtils.save2Album(binding.clHeadSave.getDrawingCache(), Bitmap.CompressFormat.PNG);
         if (file == null) {
             ToastUtils.showShort("保存失败!");
             return;

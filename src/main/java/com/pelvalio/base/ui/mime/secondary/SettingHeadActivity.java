@@ -315,7 +315,7 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
     public void addShortCut(Context context, String shortCutName, Bitmap iconRes) {
 
         ShortcutManager shortcutManager = null;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             shortcutManager = (ShortcutManager) context.getSystemService(Context.SHORTCUT_SERVICE);
         }
         // shortcutManager is only assigned on API 25 and later; saveDiyImage calls this only from

@@ -58,22 +58,22 @@ public class ToolClockActivity extends BaseActivity<ActivityToolClockBinding, Ba
     @Override
     public void initView() {
         t4Clock = Paper.book().read("clock", new T4Clock());
-        ((ActivityToolClockBinding) binding).include6.ivPhotoAddBottom.setOnClickListener(this);
+        binding.include6.ivPhotoAddBottom.setOnClickListener(this);
 
-        iv_background = (ImageView) findViewById(R.id.iv_background);
-        iv_title_top_left = (ImageView) findViewById(R.id.iv_title_top_left);
-        tc_left = (TextClock) findViewById(R.id.tc_left);
-        tc_right = (TextClock) findViewById(R.id.tc_right);
-        bt_save = (Button) findViewById(R.id.bt_save);
+        iv_background = findViewById(R.id.iv_background);
+        iv_title_top_left = findViewById(R.id.iv_title_top_left);
+        tc_left = findViewById(R.id.tc_left);
+        tc_right = findViewById(R.id.tc_right);
+        bt_save = findViewById(R.id.bt_save);
         bt_save.setOnClickListener(this);
         iv_title_top_left.setOnClickListener(this);
-        tv_body_title = (TextView) findViewById(R.id.tv_body_title);
+        tv_body_title = findViewById(R.id.tv_body_title);
         tv_body_title.setText("数字时钟");
-        textViewTitle = (TextView) findViewById(R.id.tv_title_top);
+        textViewTitle = findViewById(R.id.tv_title_top);
         textViewTitle.setText("");
         tc_right.setTextColor(mContext.getColor(colorData[t4Clock.color]));
         tc_left.setTextColor(mContext.getColor(colorData[t4Clock.color]));
-        RecyclerView rv_include_color = (RecyclerView) findViewById(R.id.rv_include_color);
+        RecyclerView rv_include_color = findViewById(R.id.rv_include_color);
         //准备一组数据用于填充Recyclerview
         listIcon = new ArrayList<>();
         for (int i = 0; i < iconData1.length; i++) {

@@ -55,22 +55,22 @@ public class ToolMemoryActivity extends BaseActivity<ActivityToolMemoryBinding, 
     @Override
     public void initView() {
         t7memory = Paper.book().read("memory", new T7memory());
-        iv_title_top_left = (ImageView) findViewById(R.id.iv_title_top_left);
-        bt_save = (Button) findViewById(R.id.bt_save);
+        iv_title_top_left = findViewById(R.id.iv_title_top_left);
+        bt_save = findViewById(R.id.bt_save);
         bt_save.setOnClickListener(this);
         iv_title_top_left.setOnClickListener(this);
-        tv_body_title = (TextView) findViewById(R.id.tv_body_title);
+        tv_body_title = findViewById(R.id.tv_body_title);
         tv_body_title.setText("手机存储");
-        tv_memory_center = (TextView) findViewById(R.id.tv_memory_center);
-        tv_left_remain = (TextView) findViewById(R.id.tv_left_remain);
-        tv_right_all = (TextView) findViewById(R.id.tv_right_all);
-        textViewTitle = (TextView) findViewById(R.id.tv_title_top);
+        tv_memory_center = findViewById(R.id.tv_memory_center);
+        tv_left_remain = findViewById(R.id.tv_left_remain);
+        tv_right_all = findViewById(R.id.tv_right_all);
+        textViewTitle = findViewById(R.id.tv_title_top);
         textViewTitle.setText("");
         tv_memory_center.setTextColor(mContext.getColor(colorData[t7memory.color]));
         tv_left_remain.setTextColor(mContext.getColor(colorData[t7memory.color]));
         tv_right_all.setTextColor(mContext.getColor(colorData[t7memory.color]));
         iniMemory();
-        RecyclerView rv_include_color = (RecyclerView) findViewById(R.id.rv_include_color);
+        RecyclerView rv_include_color = findViewById(R.id.rv_include_color);
         //准备一组数据用于填充Recyclerview
         listIcon = new ArrayList<>();
         for (int i = 0; i < iconData1.length; i++) {
@@ -96,12 +96,12 @@ public class ToolMemoryActivity extends BaseActivity<ActivityToolMemoryBinding, 
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
                 CloseUtils.closeIO(fis);
                 if (bitmap != null) {
-                    ((ActivityToolMemoryBinding) binding).include3.ivPhoneBg.setImageBitmap(bitmap);
+                    binding.include3.ivPhoneBg.setImageBitmap(bitmap);
                 }
 
             }
         }
-        ((ActivityToolMemoryBinding) binding).include6.ivPhotoAddBottom.setOnClickListener(this);
+        binding.include6.ivPhotoAddBottom.setOnClickListener(this);
         mUri = Uri.fromFile(new File("/sdcard/Photo7.jpeg"));
         if (!VTBUserVipUtil.isVip()) {
             VTBEventMgr.getInstance().statEventActivity(this);
@@ -167,7 +167,7 @@ public class ToolMemoryActivity extends BaseActivity<ActivityToolMemoryBinding, 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, ((ActivityToolMemoryBinding) binding).include3.ivPhoneBg)) {
+        if (InputPhotoUtil.OnInputPhotoResult(requestCode, data, this, mContext, mUri, binding.include3.ivPhoneBg)) {
             t7memory.isCustom = true;
         }
         super.onActivityResult(requestCode, resultCode, data);

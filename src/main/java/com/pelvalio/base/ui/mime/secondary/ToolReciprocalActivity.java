@@ -294,7 +294,7 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
      * row.
      */
     public void iniRv() {
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_include_color);
+        RecyclerView rv = findViewById(R.id.rv_include_color);
         listIcon = new ArrayList<>();
         for (int i = 0; i < iconData1.length; i++) {
             listIcon.add(iconData1[i]);
@@ -436,8 +436,8 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
         final StringBuffer sb = new StringBuffer();
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View view = View.inflate(mContext, R.layout.dialog_time, null);
-        final DatePicker datePicker = (DatePicker) view.findViewById(R.id.date_picker);
-        final TimePicker timePicker = (TimePicker) view.findViewById(R.id.time_picker);
+        final DatePicker datePicker = view.findViewById(R.id.date_picker);
+        final TimePicker timePicker = view.findViewById(R.id.time_picker);
         builder.setView(view);
 
         Calendar cal = Calendar.getInstance();
