@@ -266,7 +266,7 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
         // save time.
         bitmap = binding.clCatHead.getDrawingCache();
         // Shortcut creation only runs on API 26 and later; the activity finishes either way.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             addShortCut(mContext, mContext.getString(R.string.app_name), bitmap);
         }
         finish();
@@ -355,7 +355,7 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
             Intent localIntent = new Intent(Intent.ACTION_MAIN);
             localIntent.setAction(Intent.ACTION_MAIN);
             localIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-            List<ResolveInfo> resolveInfoList = localPackageManager.queryIntentActivities(localIntent, 1);
+            List<ResolveInfo> resolveInfoList = localPackageManager.queryIntentActivities(localIntent, PackageManager.GET_ACTIVITIES);
             for (int i = 0; i < resolveInfoList.size(); i++) {
                 String pkg = resolveInfoList.get(i).activityInfo.packageName;
                 String rel = resolveInfoList.get(i).activityInfo.name;

@@ -1,5 +1,6 @@
 package com.pelvalio.base.ui.mime.main.fra;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -56,8 +57,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // -1 is Activity.RESULT_OK.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 result.getData();
             }
         }
