@@ -64,7 +64,7 @@ public class ReciprocalWidget extends AppWidgetProvider {
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 	                     int[] appWidgetIds) {
-		// 当第一次添加 widget 的时候，执行此方法，此后 ween period 的设置的时间到后，每次都执行此方法
+		// 当第一次添加 widget 的时候，执行此方法，此后 updatePeriodMillis 的设置的时间到后，每次都执行此方法
 		// Drawn like the update broadcast, background image included.
 		mUpdate(context, new RemoteViews(context.getPackageName(), R.layout.widget_reciprocal));
 	}

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows image and text rows from Itemdpi entries; only the image reacts to taps.
  */
-public class LlxxxdpiAdapter extends RecyclerView.Adapter<LlxxxdpiAdapter.XxxdpiiHolder>{
+public class LlxxxdpiAdapter extends RecyclerView.Adapter<LlxxxdpiAdapter.XxxdpiHolder>{
 
     private List<Itemdpi> data;
     private Context mContext;
@@ -31,13 +31,13 @@ public class LlxxxdpiAdapter extends RecyclerView.Adapter<LlxxxdpiAdapter.Xxxdpi
 
     @NonNull
     @Override
-    public XxxdpiiHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public XxxdpiHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        return new XxxdpiiHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_ll_xxxdpi, viewGroup, false));
+        return new XxxdpiHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_ll_xxxdpi, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull XxxdpiiHolder holder, int position) {
+    public void onBindViewHolder(@NonNull XxxdpiHolder holder, int position) {
 
         // Both fields come from the same entry at this position.
         holder.imageViewA.setImageResource(data.get(position).getImageViewA());
@@ -58,10 +58,10 @@ public class LlxxxdpiAdapter extends RecyclerView.Adapter<LlxxxdpiAdapter.Xxxdpi
         return data.size();
     }
 
-    class XxxdpiiHolder extends RecyclerView.ViewHolder{
+    class XxxdpiHolder extends RecyclerView.ViewHolder{
         public ImageView imageViewA;
         public TextView textViewA;
-        public XxxdpiiHolder(@NonNull View itemView) {
+        public XxxdpiHolder(@NonNull View itemView) {
             super(itemView);
             imageViewA=itemView.findViewById(R.id.iv_ll_xxxdpi_a);
             textViewA=itemView.findViewById(R.id.tv_ll_xxxdpi_a);

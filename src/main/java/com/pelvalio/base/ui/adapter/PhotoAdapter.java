@@ -34,11 +34,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoOneHold
     }
 
     @Override
-    public void onBindViewHolder(PhotoOneHolder holder, int postion) {
+    public void onBindViewHolder(PhotoOneHolder holder, int position) {
 
         // Glide loads asynchronously; a recycled holder gets its new source when it is bound
         // again.
-        Glide.with(mContext).load(list.get(postion)).into(holder.imageViewA);
+        Glide.with(mContext).load(list.get(position)).into(holder.imageViewA);
 
 
         holder.imageViewA.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +46,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoOneHold
             public void onClick(View v) {
                 if (onPlayClick != null){
                     // Position captured at bind; list changes without rebinding can make it stale.
-                    onPlayClick.onItemClicks(postion);
+                    onPlayClick.onItemClicks(position);
                 }
             }
         });

@@ -304,15 +304,15 @@ public class HeadCornerIconActivity extends BaseActivity<ActivityHeadCornerIconB
         // Request 888 is the crop result, which has been written to mUri.
         if (requestCode == 999) {
             if (data != null) {
-                Uri uris = data.getData();
-                if (uris != null) {
+                Uri uri = data.getData();
+                if (uri != null) {
                     Intent it = new Intent("com.android.camera.action.CROP");
-                    it.setDataAndType(uris, "image/*");
+                    it.setDataAndType(uri, "image/*");
                     // Asks for a square 1:1 crop with a 5000 x 5000 output, written to the fixed
                     // file behind mUri.
                     it.putExtra("aspectX", 1); // 裁剪框比例
                     it.putExtra("aspectY", 1);
-                    Log.i("Build.MODEL", Build.MODEL + "\tmUri:" + mUri + "\turi:" + uris);
+                    Log.i("Build.MODEL", Build.MODEL + "\tmUri:" + mUri + "\turi:" + uri);
                     it.putExtra("outputX", 5000); // 输出图片大小
                     it.putExtra("outputY", 5000);
                     it.putExtra("scale", true);

@@ -127,22 +127,22 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
     //背景颜色选择
     IconColorAdapter.OnClick mOnClick = new IconColorAdapter.OnClick() {
         @Override
-        public void onClickLiner(int pon) {
-            // pon indexes colorData (10 entries) while this list shows iconData1 (9 entries), so
-            // positions 0 to 8 are reachable.
-            binding.ivSetHead.setImageResource(colorData[pon]);
+        public void onClickLiner(int position) {
+            // position indexes colorData (10 entries) while this list shows iconData1 (9 entries),
+            // so positions 0 to 8 are reachable.
+            binding.ivSetHead.setImageResource(colorData[position]);
         }
     };
     //图标选择,第一项为不显示图标
     IconColorAdapter.OnClick mOnClick2 = new IconColorAdapter.OnClick() {
         @Override
-        public void onClickLiner(int pon) {
+        public void onClickLiner(int position) {
             // Position 0 is the "do not disturb" entry in iconData2, meaning no icon is shown.
-            if (pon == 0) {
+            if (position == 0) {
                 binding.ivSetHeadIcon.setVisibility(View.GONE);
             } else {
                 binding.ivSetHeadIcon.setVisibility(View.VISIBLE);
-                binding.ivSetHeadIcon.setImageResource(iconData2[pon]);
+                binding.ivSetHeadIcon.setImageResource(iconData2[position]);
             }
         }
     };
@@ -150,7 +150,7 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
     //图标颜色选择
     IconColorAdapter.OnClick mOnClick3 = new IconColorAdapter.OnClick() {
         @Override
-        public void onClickLiner(int pon) {
+        public void onClickLiner(int position) {
             // Tinting a hidden icon is skipped so the next visible icon starts untinted.
             if (binding.ivSetHeadIcon.getVisibility() == View.GONE) {
                 return;
@@ -158,7 +158,7 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
                 binding.ivSetHeadIcon.setImageDrawable(
                         tintDrawable(
                                 binding.ivSetHeadIcon.getDrawable(),
-                                getResources().getColorStateList(colorData[pon])));
+                                getResources().getColorStateList(colorData[position])));
             }
         }
     };
@@ -175,10 +175,10 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
     //文字颜色选择
     IconColorAdapter.OnClick mOnClick4 = new IconColorAdapter.OnClick() {
         @Override
-        public void onClickLiner(int pon) {
+        public void onClickLiner(int position) {
             // Text colour is only applied once some text exists.
             if (binding.tvSetHeadText.getText().length() > 0)
-                binding.tvSetHeadText.setTextColor(mContext.getColor(colorData[pon]));
+                binding.tvSetHeadText.setTextColor(mContext.getColor(colorData[position]));
         }
     };
 
@@ -254,10 +254,10 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
 
     private void saveDiyImage() {
         // Math.random() * 3 truncates to 0, 1 or 2, picking one of three tips with equal chance.
-        int postion = (int) (Math.random() * 3);
-        if (postion == 1)
+        int tip = (int) (Math.random() * 3);
+        if (tip == 1)
             showToast("使用小贴士:" + "diy图标可以创建至多一个快捷方式");
-        else if (postion == 2)
+        else if (tip == 2)
             showToast("使用小贴士:" + "想更换快捷方式需要删除之前的快捷方式");
         else
             showToast("使用小贴士:" + "给予app[创建快捷方式]权限后即可正常使用");
@@ -322,10 +322,9 @@ public class SettingHeadActivity extends BaseActivity<ActivitySetHeadBinding, Ba
         // API 26.
         boolean supported = shortcutManager.isRequestPinShortcutSupported();
         if (supported) {
-            // Returns an activity class name despite the variable name; an empty string results if
-            // no launcher activity matches.
-            String packageName = getLauncherActivity(getPackageName());//MainActivity
-            ComponentName componentName = new ComponentName(getPackageName(), packageName);
+            // An empty string results if no launcher activity matches.
+            String launcherActivity = getLauncherActivity(getPackageName());
+            ComponentName componentName = new ComponentName(getPackageName(), launcherActivity);
             Intent intent = new Intent();
             intent.setComponent(componentName);
             intent.setAction("android.intent.action.VIEW");

@@ -146,8 +146,8 @@ public class ToolMotionActivity extends BaseActivity<ActivityToolMotionBinding, 
         }
         IconColorAdapter iconColorAdapter = new IconColorAdapter(listIcon, mContext);
         iconColorAdapter.setDpiOnClickListener(mOnClick);
-        StaggeredGridLayoutManager staggeredGridLayoutManagert = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
-        rv_include_color.setLayoutManager(staggeredGridLayoutManagert);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+        rv_include_color.setLayoutManager(staggeredGridLayoutManager);
         rv_include_color.setAdapter(iconColorAdapter);
         // A custom background is read from the same fixed file that mUri points at, which is where
         // the picker result is written. A missing file or an undecodable image leaves the default

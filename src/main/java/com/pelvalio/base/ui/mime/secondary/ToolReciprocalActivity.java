@@ -300,10 +300,10 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
             listIcon.add(iconData1[i]);
         }
         //为RecyclerView设置Adapter
-        IconColorAdapter dpiAdapter = new IconColorAdapter(listIcon,mContext);
-        dpiAdapter.setDpiOnClickListener(mOnClick);
+        IconColorAdapter colorAdapter = new IconColorAdapter(listIcon,mContext);
+        colorAdapter.setDpiOnClickListener(mOnClick);
         rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));//第一个数代表列数或行数，另一个代表方向
-        rv.setAdapter(dpiAdapter);
+        rv.setAdapter(colorAdapter);
     }
 
     /**
@@ -479,16 +479,16 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                 cal.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
                 //去除时，分，秒精度。定位到天
 
-                Date current = new Date(cal.getTimeInMillis());
+                Date picked = new Date(cal.getTimeInMillis());
                 Calendar now = Calendar.getInstance();
                 cal.clear();
                 cal.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-                Date future = new Date(cal.getTimeInMillis());
-                Log.d("timeTime", "onClick: " + current + "\t" + future);
+                Date today = new Date(cal.getTimeInMillis());
+                Log.d("timeTime", "onClick: " + picked + "\t" + today);
                 // Both ends are local midnight, so the difference is whole calendar days from
                 // today: tomorrow is 1 day. Rounding counts a day across a clock change (23 or
                 // 25 hours) as one.
-                long diff = current.getTime() - future.getTime();
+                long diff = picked.getTime() - today.getTime();
 
                 // The count is stored on whichever entity matches the current type. It stays in
                 // memory and is persisted only by saveReciprocalWidget.

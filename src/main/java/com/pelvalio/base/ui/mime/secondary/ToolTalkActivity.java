@@ -218,9 +218,9 @@ public class ToolTalkActivity extends BaseActivity<ActivityToolTalkBinding, Base
         /**
          * 更新widget的广播
          */
-        Intent intent3 = new Intent("android.appwidget.action.APPWIDGET_TALK_UPDATE");
-        intent3.setPackage(getPackageName());
-        sendBroadcast(intent3);
+        Intent intent = new Intent("android.appwidget.action.APPWIDGET_TALK_UPDATE");
+        intent.setPackage(getPackageName());
+        sendBroadcast(intent);
         Toast.makeText(mContext, "保存成功，请返回桌面添加组件", Toast.LENGTH_SHORT).show();
     }
 

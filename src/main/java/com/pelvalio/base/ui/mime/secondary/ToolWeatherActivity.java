@@ -87,7 +87,7 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
      * Runs on the main thread. what=1 reports a failed request, and what=2 carries the page
      * fragment to parse and save.
      */
-    Handler hander = new Handler() {
+    Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -258,7 +258,7 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
                     public void onFailure(Call call, IOException e) {
                         message.what = 1;
                         message.obj = "请求失败" + e.getMessage();
-                        hander.sendMessage(message);
+                        handler.sendMessage(message);
                     }
 
                     @Override
@@ -272,7 +272,7 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
                         } else {
                             message.obj = body.substring(193, 281);
                         }
-                        hander.sendMessage(message);
+                        handler.sendMessage(message);
                     }
                 });
                 // Runs right away, without waiting for the request, so it saves the colour and

@@ -74,9 +74,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         // activity, told apart by widget_type.
         LlxxxdpiAdapter.OnLxdpiClick onLxdpiClick = new LlxxxdpiAdapter.OnLxdpiClick() {
             @Override
-            public void onClickLiner(int Layouttype) {
+            public void onClickLiner(int position) {
                 Intent intent = null;
-                switch (Layouttype) {
+                switch (position) {
                     case 0:
                         intent = new Intent(mContext, ToolPhotoActivity.class);
                         break;

@@ -178,7 +178,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
      * it. Re-selecting the current tab is a no-op, which keeps the scroll position; tab 0 over the
      * starting recommended list still swaps in its own list.
      */
-    private void textClear(int id) {
+    private void selectTab(int id) {
         if (selectId == id && binding.rvThreeAll.getAdapter() != photoAdapterAll) {
             return;
         }
@@ -299,16 +299,16 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 startActivity(new Intent(mContext, RecommendThemeActivity.class));
                 break;
             case R.id.tv_three_1:
-                textClear(0);
+                selectTab(0);
                 break;
             case R.id.tv_three_2:
-                textClear(1);
+                selectTab(1);
                 break;
             case R.id.tv_three_3:
-                textClear(2);
+                selectTab(2);
                 break;
             case R.id.tv_three_4:
-                textClear(3);
+                selectTab(3);
                 break;
         }
     }

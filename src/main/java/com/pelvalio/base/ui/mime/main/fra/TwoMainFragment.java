@@ -171,7 +171,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * Resets the old tab's color, attaches the chosen adapter and highlights its label.
      * Re-selecting the same tab does nothing.
      */
-    public void textColorClear(int id) {
+    public void selectTab(int id) {
         if (selectId == id) return;
 
         switch (selectId) {
@@ -247,16 +247,16 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_icon_title1:
-                textColorClear(0);
+                selectTab(0);
                 break;
             case R.id.tv_icon_title2:
-                textColorClear(1);
+                selectTab(1);
                 break;
             case R.id.tv_icon_title3:
-                textColorClear(2);
+                selectTab(2);
                 break;
             case R.id.tv_icon_title4:
-                textColorClear(3);
+                selectTab(3);
                 break;
         }
     }
