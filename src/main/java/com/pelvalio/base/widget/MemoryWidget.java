@@ -129,7 +129,7 @@ public class MemoryWidget extends AppWidgetProvider {
 		// Always prints two decimals, and an integer part of zero prints nothing, so 0.5 shows as
 		// ".50".
 		DecimalFormat decimalFormat = new DecimalFormat("#.00");
-		t7memory.center = "" + decimalFormat.format(v);
+		t7memory.center = decimalFormat.format(v);
 		t7memory.all = "" + all;
 		t7memory.remain = "" + remain;
 

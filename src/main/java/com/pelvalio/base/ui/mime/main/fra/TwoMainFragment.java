@@ -93,7 +93,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             while (scanner.hasNext()) {
                 // Lines are joined with no separator. This is fine for JSON, where line breaks are
                 // only whitespace between tokens.
-                responseData.append(scanner.nextLine()).append("");
+                responseData.append(scanner.nextLine());
             }
             scanner.close();
             //将结果返回给订阅者
