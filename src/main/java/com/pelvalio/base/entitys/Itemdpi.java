@@ -7,29 +7,29 @@ public class Itemdpi {
     /**
      * Image resource id and label text for one row of the dpi list.
      */
-    private int imageViewA;
-    private String textViewA;
+    private int imageRes;
+    private String title;
     /**
      * Both values are stored as given; null text is not checked here.
      */
-    public Itemdpi(int imageViewA, String textViewA) {
-        this.imageViewA = imageViewA;
-        this.textViewA = textViewA;
+    public Itemdpi(int imageRes, String title) {
+        this.imageRes = imageRes;
+        this.title = title;
     }
 
-    public int getImageViewA() {
-        return imageViewA;
+    public int getImageRes() {
+        return imageRes;
     }
 
-    public void setImageViewA(int imageViewA) {
-        this.imageViewA = imageViewA;
+    public void setImageRes(int imageRes) {
+        this.imageRes = imageRes;
     }
 
-    public String getTextViewA() {
-        return textViewA;
+    public String getTitle() {
+        return title;
     }
 
-    public void setTextViewA(String textViewA) {
-        this.textViewA = textViewA;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

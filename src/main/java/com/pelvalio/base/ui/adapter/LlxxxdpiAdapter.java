@@ -40,8 +40,8 @@ public class LlxxxdpiAdapter extends RecyclerView.Adapter<LlxxxdpiAdapter.Xxxdpi
     public void onBindViewHolder(@NonNull XxxdpiHolder holder, int position) {
 
         // Both fields come from the same entry at this position.
-        holder.imageViewA.setImageResource(data.get(position).getImageViewA());
-        holder.textViewA.setText(data.get(position).getTextViewA());
+        holder.imageViewA.setImageResource(data.get(position).getImageRes());
+        holder.textViewA.setText(data.get(position).getTitle());
         // Only the image is clickable; taps on the text are not reported.
         holder.imageViewA.setOnClickListener(view -> {
             //添加接口点击事件

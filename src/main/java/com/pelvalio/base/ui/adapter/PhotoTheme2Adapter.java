@@ -37,11 +37,11 @@ public class PhotoTheme2Adapter extends RecyclerView.Adapter<PhotoTheme2Adapter.
     }
 
     @Override
-    public void onBindViewHolder(PhotoOneHolder holder, int postion) {
+    public void onBindViewHolder(PhotoOneHolder holder, int position) {
 
         // Reads texts with the same index as list, so the two lists must stay aligned.
-        holder.textView.setText(texts.get(postion));
-        Glide.with(mContext).load(list.get(postion)).into(holder.imageViewB);
+        holder.textView.setText(texts.get(position));
+        Glide.with(mContext).load(list.get(position)).into(holder.imageViewB);
 
 
         holder.imageViewB.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public class PhotoTheme2Adapter extends RecyclerView.Adapter<PhotoTheme2Adapter.
             public void onClick(View v) {
                 if (onPlayClick != null){
                     // Position as it was at bind time.
-                    onPlayClick.onItemClicks(postion);
+                    onPlayClick.onItemClicks(position);
                 }
             }
         });

@@ -37,11 +37,11 @@ public class PhotoThemeAdapter extends RecyclerView.Adapter<PhotoThemeAdapter.Ph
     }
 
     @Override
-    public void onBindViewHolder(PhotoOneHolder holder, int postion) {
+    public void onBindViewHolder(PhotoOneHolder holder, int position) {
 
         // Uses the same index for both lists, so they must be kept in step.
-        holder.textView.setText(texts.get(postion));
-        Glide.with(mContext).load(list.get(postion)).into(holder.imageViewA);
+        holder.textView.setText(texts.get(position));
+        Glide.with(mContext).load(list.get(position)).into(holder.imageViewA);
 
 
         holder.imageViewA.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public class PhotoThemeAdapter extends RecyclerView.Adapter<PhotoThemeAdapter.Ph
             public void onClick(View v) {
                 if (onPlayClick != null){
                     // Reports the bind-time position.
-                    onPlayClick.onItemClicks(postion);
+                    onPlayClick.onItemClicks(position);
                 }
             }
         });

@@ -34,10 +34,10 @@ public class PhotoThemeIndoorAdapter extends RecyclerView.Adapter<PhotoThemeIndo
     }
 
     @Override
-    public void onBindViewHolder(PhotoOneHolder holder, int postion) {
+    public void onBindViewHolder(PhotoOneHolder holder, int position) {
 
         // Loads asynchronously; each bind sets the source for the current row.
-        Glide.with(mContext).load(list.get(postion)).into(holder.imageViewA);
+        Glide.with(mContext).load(list.get(position)).into(holder.imageViewA);
 
 
         holder.imageViewA.setOnClickListener(new View.OnClickListener() {
@@ -45,7 +45,7 @@ public class PhotoThemeIndoorAdapter extends RecyclerView.Adapter<PhotoThemeIndo
             public void onClick(View v) {
                 if (onPlayClick != null){
                     // Reports the position captured at bind time.
-                    onPlayClick.onItemClicks(postion);
+                    onPlayClick.onItemClicks(position);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
      * two, three, my; index i of each list must stay paired, since page position selects the
      * button by index.
      */
-    private ThreeMainFragment three;
+    private ThreeMainFragment threeFra;
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
     private MyMainFragment myFra;
@@ -56,11 +56,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     @Override
     public void initView() {
-        three = ThreeMainFragment.newInstance();
+        threeFra = ThreeMainFragment.newInstance();
         oneFra = OneMainFragment.newInstance();
         twoFra = TwoMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
-        mFragmentList.add(three);
+        mFragmentList.add(threeFra);
         mFragmentList.add(oneFra);
         mFragmentList.add(twoFra);
         mFragmentList.add(myFra);
