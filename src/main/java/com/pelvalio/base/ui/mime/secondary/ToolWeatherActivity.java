@@ -109,11 +109,9 @@ public class ToolWeatherActivity extends BaseActivity<ActivityToolWeatherBinding
         String temperature = msg.obj.toString();
         int startIndex = temperature.indexOf(":");
         if (startIndex < 0) {
+            // When no colon is found either, startIndex stays -1 and the text is taken from its
+            // first character.
             startIndex = temperature.indexOf("：");
-            if (startIndex < 0) {
-                // When no colon is found, the text is taken from its first character.
-                startIndex = -1;
-            }
         }
         int endIndex = temperature.indexOf("，", startIndex + 1);
         if (endIndex < 0) {
