@@ -493,7 +493,7 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                 // The count is stored on whichever entity matches the current type. It stays in
                 // memory and is persisted only by saveReciprocalWidget.
                 if (type == TYPE_RECIPROCAL) {
-                    t2Reciprocal.day = (int) Math.round(diff / 86400000.0);
+                    t2Reciprocal.day = (int) Math.round(diff / 1000.0 / 60 / 60 / 24);
                     if (t2Reciprocal.day < 0) {
                         //已过去的日期按0天显示
                         t2Reciprocal.day = 0;
@@ -501,7 +501,7 @@ public class ToolReciprocalActivity extends BaseActivity<ActivityToolReciprocalB
                     tv_reciprocal_count.setText(t2Reciprocal.day+"天");
                 } else {
                     // 纪念日 counts the days since the picked date.
-                    t3Souvenir.day = (int) Math.round(-diff / 86400000.0);
+                    t3Souvenir.day = (int) Math.round(-diff / 1000.0 / 60 / 60 / 24);
                     if (t3Souvenir.day < 0) {
                         //未到的日期按0天显示
                         t3Souvenir.day = 0;
